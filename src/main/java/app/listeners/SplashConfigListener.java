@@ -1,0 +1,83 @@
+package app.listeners;
+
+import app.telnovia.SplashActivity;
+import app.ads.AdPreferences;
+
+import j8.i_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import n4.r0_2;
+import n4.t1_2;
+import n4.v1_2;
+
+import n6.p_2;
+
+/**
+ * target is cast to SplashActivity in c and to t1_2 in a. Each instance must therefore be built
+ * with the type that matches the callback it serves.
+ */
+public final class SplashConfigListener implements j8.d_2, p_2.a_2 {
+    public final Object target;
+
+    public SplashConfigListener(Object target) {
+        this.target = target;
+    }
+
+    @Override
+    public void c(i_2 task) {
+        SplashActivity activity = (SplashActivity) this.target;
+        int idx = SplashActivity.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
+        // Remote values are read and stored only when the task succeeded. On failure, the task's
+        // exception and its message must both be non-null.
+        if (task.n()) {
+            ga.a_2 remoteConfigInstance = (ga.a_2) task.j();
+
+            String admobPublisherID = remoteConfigInstance.a("admob_publisher_id").b(String.class);
+            String admobId = remoteConfigInstance.a("admobID").b(String.class);
+            String admobBannerId = remoteConfigInstance.a("bannerID").b(String.class);
+            String admobInterstitialId = remoteConfigInstance.a("interstitialID").b(String.class);
+            String adType = remoteConfigInstance.a("platform").b(String.class);
+            String fbBannerId = remoteConfigInstance.a("bannerID_FB").b(String.class);
+            String fbInterstitialId = remoteConfigInstance.a("interstitialID_FB").b(String.class);
+            Boolean adStatus = remoteConfigInstance.a("ad_state").b(Boolean.TYPE);
+
+            AdPreferences adPreferences = activity.adsPref;
+            if (adPreferences != null) {
+                // String.valueOf turns a Boolean into "true" or "false", or into "null" when it is
+                // absent.
+                String adState = String.valueOf(adStatus);
+                adPreferences.editor.putString("ad_status", adState);
+                adPreferences.editor.putString("ad_type", adType);
+                adPreferences.editor.putString("admob_publisher_id", admobPublisherID);
+                adPreferences.editor.putString("admob_app_id", admobId);
+                adPreferences.editor.putString("admob_banner_unit_id", admobBannerId);
+                adPreferences.editor.putString("admob_interstitial_unit_id", admobInterstitialId);
+                adPreferences.editor.putString("fan_banner_unit_id", fbBannerId);
+                adPreferences.editor.putString("fan_interstitial_unit_id", fbInterstitialId);
+                // All eight keys are written in one apply batch, which persists asynchronously.
+                adPreferences.editor.apply();
+            } else {
+                // adsPref must be initialized before the task completes; otherwise this throws.
+                Intrinsics.throwUninitializedPropertyAccessException("adsPref");
+                throw null;
+            }
+        } else {
+            Throwable e = task.i();
+            Intrinsics.checkNotNull(e);
+            Intrinsics.checkNotNull(e.getMessage());
+        }
+    }
+
+    @Override
+    public final void a(Object container) {
+        t1_2 source = (t1_2) this.target;
+        v1_2.b_2 binding = (v1_2.b_2) container;
+        int flag = r0_2.H;
+        boolean state = source.g;
+        binding.b();
+        binding.u(source.g);
+    }
+}

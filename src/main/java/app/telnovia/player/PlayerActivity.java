@@ -1,0 +1,1136 @@
+package app.telnovia.player;
+
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.media.AudioTrack;
+import android.net.Uri;
+import android.opengl.GLSurfaceView;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.ContextThemeWrapper;
+import android.view.KeyEvent;
+import android.view.Surface;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import ga.g_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+
+import k6.f_2;
+import k6.k_2;
+
+import la.t0_2;
+import la.w_2;
+import la.x0;
+import la.y_2;
+
+import m6.a0_2;
+import m6.q_2;
+
+import n4.b0_2;
+import n4.d_2;
+import n4.f2_2;
+import n4.g1_2;
+import n4.h1_2;
+import n4.i2_2;
+import n4.p2_2;
+import n4.p_2;
+import n4.r0_2;
+import n4.s0_2;
+import n4.s1_2;
+import n4.t1_2;
+import n4.u1_2;
+import n4.v0_2;
+import n4.v1_2;
+import n4.w0_2;
+import n4.z_2;
+
+import n6.h0_2;
+import n6.m_2;
+
+import adapter.ChannelAdapter;
+
+import o4.m0_2;
+
+import o6.v_2;
+
+import p5.n_2;
+import p5.y0_2;
+
+import q6.e_2;
+import q6.l_2;
+
+import ta.s_2;
+
+import app.model.LiveModel;
+import app.ads.AdPreferences;
+import dialog.PlayerSelectionDialog;
+import dialog.TrackDismissListener;
+import dialog.TrackSelectionClickListener;
+
+/**
+ * Full-screen player. Plays either one link from the intent or a channel list (mode "on" or
+ * "api"), and may show one interstitial ad when leaving.
+ */
+public class PlayerActivity extends AppCompatActivity
+implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
+    public PlayerView playerView;
+    public f2_2 player;
+    public boolean autoPlay;
+    public f_2 trackSelector;
+    public f_2.c_2 trackParameters;
+    public boolean trackDialogOpen;
+    public p2_2 deviceInfo;
+    public long startPosition;
+    public long resumePosition;
+    public ImageView selectTracksButton;
+    public ImageView scaleButton;
+    public ImageView castButton;
+    public ProgressBar progressBar;
+    public String streamLink;
+    public String userAgent;
+    public int itemIndex;
+    public String referer = "";
+    public ArrayList<LiveModel> channelList;
+    public HashMap headers;
+    public ChannelAdapter channelAdapter;
+    public static final int DUMMY_INDEX = 0;
+
+    public AdPreferences adConfig;
+    public int spareCounter;
+    public y6.a_2 admobInterstitial;
+    public InterstitialAd fanInterstitial;
+    public int adChoice;
+    public boolean interstitialShown;
+
+    /**
+     * Any failure sets admobInterstitial to null, so onBackPressed skips showing an ad instead of
+     * using an old one. A missing unit id falls back to "0".
+     */
+    public final void loadAdmobInterstitial() {
+        l_2.a(this, new AdsInitListener());
+        e_2.a_2 requestBuilder = new e_2.a_2();
+        e_2 adRequest = new e_2(requestBuilder);
+        y6.a_2.a(this, adConfig.preferences.getString("admob_interstitial_unit_id", "0"), adRequest, new y6.b_2() {
+            public final void b(Object loaded) {
+                y6.a_2 interstitial = (y6.a_2) loaded;
+                admobInterstitial = interstitial;
+            }
+
+            public final void a(q6.j_2 loadError) {
+                loadError.toString();
+                admobInterstitial = null;
+            }
+        });
+    }
+
+    /**
+     * The referer argument is parsed as space separated name²value pairs, e.g. "A²x B²y" gives
+     * {A=x, B=y}.
+     */
+    public final q_2.a_2 buildHttpDataSourceFactory(String userAgent, String referer) {
+        try {
+            String trimmed = referer.trim();
+
+            // headers come as space separated name²value pairs
+            headers = new HashMap();
+            for (String entry : trimmed.split(" ")) {
+                String[] pair = entry.split("\u00b2");
+
+                // An entry without ² throws here. The catch keeps the pairs added before it. For
+                // "none", headers ends up empty.
+                headers.put(pair[0], pair[1]);
+
+            }
+        } catch (Exception ignored) {
+        }
+
+        q_2.a_2 factory = new q_2.a_2();
+        factory.b = userAgent;
+        HashMap headerMap = headers;
+        a0_2 requestProperties = factory.a;
+        // Clearing before putAll makes the factory hold exactly the parsed headers.
+        synchronized (requestProperties) {
+            requestProperties.b = null;
+            requestProperties.a.clear();
+            requestProperties.a.putAll(headerMap);
+        }
+        return factory;
+    }
+
+    /**
+     * onInterstitialDismissed loads a new ad, so a later show finds one ready again.
+     */
+    public final void loadFanInterstitial() {
+        fanInterstitial = new InterstitialAd(this, adConfig.preferences.getString("fan_interstitial_unit_id", "0"));
+        InterstitialAdListener adListener = new InterstitialAdListener() {
+            public final void onError(Ad ad, AdError adError) {
+            }
+
+            public final void onAdLoaded(Ad ad) {
+            }
+
+            public final void onAdClicked(Ad ad) {
+            }
+
+            public final void onLoggingImpression(Ad ad) {
+            }
+
+            public final void onInterstitialDisplayed(Ad ad) {
+            }
+
+            public final void onInterstitialDismissed(Ad ad) {
+                fanInterstitial.loadAd();
+            }
+        };
+        fanInterstitial.loadAd(fanInterstitial.buildLoadAdConfig().withAdListener(adListener).build());
+    }
+
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(app.telnovia.R.layout.player_activity);
+        adConfig = new AdPreferences(this);
+        playerView = (PlayerView) findViewById(app.telnovia.R.id.player_view);
+        playerView.setControllerVisibilityListener(this);
+        playerView.setErrorMessageProvider(new PlaybackErrorMessageProvider());
+        playerView.requestFocus();
+        // Random.nextInt(2) gives 0 or 1. 1 loads AdMob, 0 loads FAN. onBackPressed reads the same
+        // adChoice, so it shows from the network that was loaded.
+        if (adConfig.getAdsStatus().equals("true")) {
+            String choice = adConfig.getAdType();
+            switch (choice) {
+                case "random":
+                    adChoice = new Random().nextInt(2);
+                    if (adChoice == 1) {
+                        loadAdmobInterstitial();
+                        break;
+                    }
+                    loadFanInterstitial();
+                    break;
+                case "fan":
+                    loadFanInterstitial();
+                    break;
+                case "admob":
+                    loadAdmobInterstitial();
+                    break;
+                default:
+                    break;
+            }
+        }
+        selectTracksButton = (ImageView) findViewById(app.telnovia.R.id.select_tracks_button);
+        selectTracksButton.setOnClickListener(this);
+        streamLink = getIntent().getStringExtra("link");
+        userAgent = getIntent().getStringExtra("userAgent");
+        String channelId = getIntent().getStringExtra("channelsID");
+        castButton = (ImageView) findViewById(app.telnovia.R.id.cast_button);
+        castButton.setOnClickListener(this);
+        scaleButton = (ImageView) findViewById(app.telnovia.R.id.scale_button);
+        scaleButton.setOnClickListener(this);
+        progressBar = (ProgressBar) findViewById(app.telnovia.R.id.exoProgressBar);
+        adConfig = new AdPreferences(this);
+        // 2 is SYSTEM_UI_FLAG_HIDE_NAVIGATION. onWindowFocusChanged applies the full immersive set
+        // once focus arrives.
+        getWindow().getDecorView().setSystemUiVisibility(2);
+        // Keys must match onSaveInstanceState. A fresh start uses -1 for "no saved item".
+        // -9223372036854775807 is Long.MIN_VALUE + 1, the same value the live-window restart below
+        // seeks to.
+        if (bundle != null) {
+            trackParameters = (f_2.c_2) f_2.c_2.a0.d(bundle.getBundle("track_selection_parameters"));
+            autoPlay = bundle.getBoolean("auto_play");
+            itemIndex = bundle.getInt("item_index");
+            startPosition = bundle.getLong("position");
+        } else {
+            f_2.d_2 parametersBuilder = new f_2.d_2(this);
+            trackParameters = new f_2.c_2(parametersBuilder);
+            autoPlay = true;
+            itemIndex = -1;
+            startPosition = -9223372036854775807L;
+        }
+        RecyclerView recyclerView = (RecyclerView) findViewById(app.telnovia.R.id.recyclerView);
+        String streamMode = getIntent().getStringExtra("onStream");
+        // Mode "on" fills the channel list from the "servers" query. Mode "api" parses
+        // private_list. Any other mode plays the intent's link alone.
+        if (streamMode.equals("on")) {
+            channelList = new ArrayList<>();
+            recyclerView.setHasFixedSize(false);
+            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            channelAdapter = new ChannelAdapter(this, channelList);
+            recyclerView.setAdapter(channelAdapter);
+            g_2 database = g_2.a();
+            synchronized (database) {
+                if (database.c == null) {
+                    database.c = y_2.a(database.b, database.a);
+                }
+            }
+            // servers ordered by "cat", limited to the entries of this channel id
+            oa.j_2.b("servers");
+            la.k_2 serversPath = new la.k_2("servers");
+            w_2 repo = database.c;
+            qa.i_2 defaultParams = qa.i_2.h;
+            oa.j_2.a("cat");
+            la.k_2 catPath = new la.k_2("cat");
+            if (catPath.c == 0) {
+                throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
+            }
+            ta.p_2 catIndex = new ta.p_2(catPath);
+            qa.i_2 orderedParams = defaultParams.a();
+            orderedParams.g = catIndex;
+            if (orderedParams.g()) {
+                throw new IllegalArgumentException("Cannot combine equalTo() with startAt() or startAfter()");
+            }
+            if (orderedParams.e()) {
+                throw new IllegalArgumentException("Cannot combine equalTo() with endAt() or endBefore()");
+            }
+            ta.n_2 startNode;
+            // startAt and endAt both get channelId, so only servers whose cat equals it are
+            // returned.
+            if (channelId != null) {
+                startNode = new s_2(ta.g_2.e, channelId);
+            } else {
+                startNode = ta.g_2.e;
+            }
+            if (!startNode.r() && !startNode.isEmpty()) {
+                throw new IllegalArgumentException("Can only use simple values for startAt() and startAfter()");
+            }
+            if (orderedParams.g()) {
+                throw new IllegalArgumentException("Can't call startAt(), startAfte(), or equalTo() multiple times");
+            }
+            if (!startNode.r()) {
+                startNode.isEmpty();
+            }
+            qa.i_2 startParams = orderedParams.a();
+            startParams.c = startNode;
+            startParams.d = null;
+            ga.n_2.b(startParams);
+            ga.n_2.c(startParams);
+            ta.n_2 endNode;
+            if (channelId != null) {
+                endNode = new s_2(ta.g_2.e, channelId);
+            } else {
+                endNode = ta.g_2.e;
+            }
+            if (!endNode.r() && !endNode.isEmpty()) {
+                throw new IllegalArgumentException("Can only use simple values for endAt()");
+            }
+            if (startParams.e()) {
+                throw new IllegalArgumentException("Can't call endAt() or equalTo() multiple times");
+            }
+            if (!endNode.r()) {
+                endNode.isEmpty();
+            }
+            qa.i_2 rangeParams = startParams.a();
+            rangeParams.e = endNode;
+            rangeParams.f = null;
+            ga.n_2.b(rangeParams);
+            ga.n_2.c(rangeParams);
+            ga.n_2 query = new ga.n_2(repo, serversPath, rangeParams, true);
+            ga.p_2 serversListener = new ga.p_2() {
+                public final void b(ga.a_2 snapshot) {
+                    // An empty result adds nothing and starts nothing.
+                    if (!snapshot.a.a.isEmpty()) {
+                        for (ta.m_2 child : snapshot.a) {
+                            ga.a_2 childSnapshot = new ga.a_2(snapshot.b.d(child.a.a), ta.i_2.d(child.b));
+                            String name = childSnapshot.a("name").b(String.class);
+                            String cat = childSnapshot.a("cat").b(String.class);
+                            String type = childSnapshot.a("type").b(String.class);
+                            String url = childSnapshot.a("url").b(String.class);
+                            String uag = childSnapshot.a("uag").b(String.class);
+                            String ref = childSnapshot.a("ref").b(String.class);
+                            Long cid = childSnapshot.a("cid").b(Long.class);
+                            LiveModel channel = new LiveModel(name, cat, type, url, uag, ref, cid);
+                            // Each child becomes one row. Fields missing in a child are passed on
+                            // as whatever the lookup yields.
+                            channelList.add(channel);
+                        }
+                        channelAdapter.d();
+                        // start the first server automatically
+                        new Handler().postDelayed(new Runnable() {
+                            public final void run() {
+                                try {
+                                    ((RecyclerView) findViewById(app.telnovia.R.id.recyclerView))
+                                            .E(0).a.performClick();
+                                } catch (Exception ex) {
+                                    System.err.println("ouch!");
+                                }
+                            }
+                        }, 100L);
+                    }
+                }
+
+                public final void a(ga.b_2 error) {
+                }
+            };
+            // The registration goes into eventManager under its own key. If its query is not the
+            // default one, it is also filed under the default form of that query.
+            t0_2 registration = new t0_2(repo, new ga.k_2(query, serversListener), query.a());
+            x0 eventManager = x0.b;
+            synchronized (eventManager.a) {
+                List<la.i_2> registrations = eventManager.a.get(registration);
+                if (registrations == null) {
+                    registrations = new ArrayList<>();
+                    eventManager.a.put(registration, registrations);
+                }
+                registrations.add(registration);
+                if (!registration.e.b()) {
+                    la.i_2 defaultRegistration = registration.a(qa.j_2.a(registration.e.a));
+                    List<la.i_2> defaultRegistrations = eventManager.a.get(defaultRegistration);
+                    if (defaultRegistrations == null) {
+                        defaultRegistrations = new ArrayList<>();
+                        eventManager.a.put(defaultRegistration, defaultRegistrations);
+                    }
+                    defaultRegistrations.add(registration);
+                }
+                registration.a.get();
+                registration.b = eventManager;
+            }
+            repo.i(new ga.m_2(query, registration));
+        } else if (streamMode.equals("api")) {
+            channelList = new ArrayList<>();
+            String privateList = getIntent().getStringExtra("private_list");
+            // A missing private_list extra fails here with a NullPointerException, before the
+            // parse.
+            Objects.requireNonNull(privateList);
+            ArrayList<LiveModel> privateChannels = new ArrayList<>(Arrays.asList((LiveModel[]) new sb.h_2().b(LiveModel[].class, privateList)));
+            recyclerView.setHasFixedSize(false);
+            recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            // The adapter gets privateChannels. channelList stays empty in this mode.
+            channelAdapter = new ChannelAdapter(this, privateChannels);
+            recyclerView.setAdapter(channelAdapter);
+            // start the first channel automatically
+            new Handler().postDelayed(new Runnable() {
+                public final void run() {
+                    try {
+                        RecyclerView.z_2 holder = ((RecyclerView) findViewById(app.telnovia.R.id.recyclerView))
+                                .E(0);
+                        Objects.requireNonNull(holder);
+                        holder.a.performClick();
+                    } catch (Exception ex) {
+                        System.err.println("ouch!");
+                    }
+                }
+            }, 200L);
+        }
+    }
+
+    /**
+     * Builds the player only when player is null. A later call reuses it and only sets a new media
+     * item.
+     */
+    public final void initializePlayer() {
+
+        g1_2 mediaItem;
+        String streamMode = getIntent().getStringExtra("onStream");
+        // Modes "api" and "on" build with the fixed pair "usag" and "none". "none" has no ², so no
+        // extra headers are sent.
+        if (streamMode.equals("api")) {
+            if (player == null) {
+                q_2.a_2 dataSourceFactory = buildHttpDataSourceFactory("usag","none");
+                n_2 mediaSourceFactory = new n_2(dataSourceFactory);
+                trackSelector = new f_2(this);
+                deviceInfo = p2_2.b;
+
+                z_2 builder = new z_2(this);
+                builder.b(mediaSourceFactory);
+                builder.c(trackSelector);
+                player = builder.a();
+                player.h0(trackParameters);
+                player.u(new PlayerEventListener());
+                player.Z(new n6.j_2(trackSelector));
+                player.f0();
+                player.r(autoPlay);
+                playerView.setPlayer(player);
+            }
+            // -1 means no saved item, so nothing is sought.
+            boolean hasStartIndex = itemIndex != -1;
+            if (hasStartIndex) {
+                player.g(itemIndex, startPosition);
+            }
+            // An empty item. The actual stream comes from the row clicked in the list.
+            mediaItem = g1_2.c("");
+
+        } else if (streamMode.equals("on")) {
+            if (player == null) {
+                q_2.a_2 dataSourceFactory = buildHttpDataSourceFactory("usag","none");
+                n_2 mediaSourceFactory = new n_2(dataSourceFactory);
+                trackSelector = new f_2(this);
+                deviceInfo = p2_2.b;
+
+                z_2 builder = new z_2(this);
+                builder.b(mediaSourceFactory);
+                builder.c(trackSelector);
+                player = builder.a();
+                player.h0(trackParameters);
+                player.u(new PlayerEventListener());
+                player.Z(new n6.j_2(trackSelector));
+                player.f0();
+                player.r(autoPlay);
+                playerView.setPlayer(player);
+            }
+            boolean hasStartIndex = itemIndex != -1;
+            if (hasStartIndex) {
+                player.g(itemIndex, startPosition);
+            }
+            mediaItem = g1_2.c("");
+        } else {
+            if (player == null) {
+                String agent = getIntent().getStringExtra("userAgent");
+                // A missing referer extra becomes "". Splitting "" yields one entry without ², so
+                // headers stays empty.
+                if (getIntent().getStringExtra("referer") == null) {
+                    referer = "";
+                } else {
+                    referer = getIntent().getStringExtra("referer");
+                }
+                q_2.a_2 dataSourceFactory = buildHttpDataSourceFactory(agent,referer);
+                n_2 mediaSourceFactory = new n_2(dataSourceFactory);
+                trackSelector = new f_2(this);
+                deviceInfo = p2_2.b;
+
+                z_2 builder = new z_2(this);
+                builder.b(mediaSourceFactory);
+                builder.c(trackSelector);
+                player = builder.a();
+                player.h0(trackParameters);
+                player.u(new PlayerEventListener());
+                player.Z(new n6.j_2(trackSelector));
+                player.f0();
+                player.r(autoPlay);
+                playerView.setPlayer(player);
+            }
+            boolean hasStartIndex = itemIndex != -1;
+            if (hasStartIndex) {
+                player.g(itemIndex, startPosition);
+            }
+            mediaItem = g1_2.c(getIntent().getStringExtra("link"));
+        }
+
+        player.a(mediaItem);
+        player.d();
+        updateSelectTracksButton();
+
+        f2_2 currentPlayer = player;
+        // Registered on every call, including calls that reuse an existing player.
+        v1_2.b_2 stateListener = new v1_2.b_2() {
+
+            public final void B(int value) {
+            }
+
+            public final void I(boolean flag) {
+            }
+
+            public final void J(p_2 error) {
+            }
+
+            public final void K(int reason, v1_2.e_2 oldPosition, v1_2.e_2 newPosition) {
+            }
+
+            public final void L(int value) {
+            }
+
+            public final void N(int value) {
+            }
+
+            public final void R(int playbackState, boolean flag) {
+                // show the progress bar while buffering
+                if (playbackState == 2) {
+                    progressBar.setVisibility(0);
+                } else if (playbackState == 3 || playbackState == 1) {
+                    // 1 and 3 hide the bar with INVISIBLE (4). Any other state leaves it as it is.
+                    progressBar.setVisibility(4);
+                }
+            }
+
+            public final void Y(u1_2 parameters) {
+            }
+
+            public final void a() {
+            }
+
+            public final void a0() {
+            }
+
+            public final void b() {
+            }
+
+            public final void c0(h1_2 metadata) {
+            }
+
+            public final void d0() {
+            }
+
+            public final void f() {
+            }
+
+            public final void f0(v1_2.c_2 events) {
+            }
+
+            public final void k(int value) {
+            }
+
+            public final void l0(boolean flag) {
+            }
+
+            public final void m(v1_2.a_2 commands) {
+            }
+
+            public final void p(g1_2 item, int reason) {
+            }
+
+            public final void s(y0_2 trackGroups, k_2 selections) {
+            }
+
+            public final void u(boolean flag) {
+            }
+
+            public final void w(p2_2 tracksInfo) {
+            }
+
+            public final void x(int value, boolean flag) {
+            }
+        };
+        currentPlayer.d.Y(stateListener);
+
+    }
+
+    public final class PlaybackErrorMessageProvider implements n6.i_2<s1_2> {
+    }
+
+    /**
+     * The old player is released before setIntent, so the next initializePlayer reads the new
+     * intent's link and extras.
+     */
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        releasePlayer();
+        autoPlay = true;
+        itemIndex = -1;
+        startPosition = -9223372036854775807L;
+        setIntent(intent);
+    }
+
+    public final void onStart() {
+        super.onStart();
+        // onStart builds the player when h0_2.a > 23. onPause releases it when h0_2.a <= 23.
+        if (h0_2.a > 23) {
+            initializePlayer();
+            PlayerView currentView = playerView;
+            if (currentView != null) {
+                View surfaceView = currentView.d;
+                if (surfaceView instanceof GLSurfaceView) {
+                    ((GLSurfaceView) surfaceView).onResume();
+                }
+            }
+            player.r(true);
+        }
+    }
+
+    public final void onResume() {
+        super.onResume();
+        // Also rebuilds when h0_2.a > 23 but onStop or onPause left player null.
+        if (h0_2.a <= 23 || player == null) {
+            initializePlayer();
+            PlayerView currentView = playerView;
+            if (currentView != null) {
+                View surfaceView = currentView.d;
+                if (surfaceView instanceof GLSurfaceView) {
+                    ((GLSurfaceView) surfaceView).onResume();
+                }
+                v1_2 currentPlayer = player;
+                // Goes back to resumePosition, which is saved by onStop.
+                currentPlayer.g(currentPlayer.A(), resumePosition);
+                player.r(true);
+            }
+            player.r(true);
+        }
+    }
+
+    public final void onPause() {
+        super.onPause();
+        if (h0_2.a <= 23) {
+            PlayerView currentView = playerView;
+            if (currentView != null) {
+                View surfaceView = currentView.d;
+                if (surfaceView instanceof GLSurfaceView) {
+                    ((GLSurfaceView) surfaceView).onPause();
+                }
+            }
+            releasePlayer();
+        }
+    }
+
+    public final void onStop() {
+        super.onStop();
+        f2_2 currentPlayer = player;
+        // resumePosition is stored only when currentPlayer.h() is true. Otherwise the last stored
+        // value stays.
+        if (currentPlayer != null && currentPlayer.h()) {
+            resumePosition = player.R();
+            // stop playback and drop the current cues
+            f2_2 stoppingPlayer = player;
+            stoppingPlayer.k0();
+            stoppingPlayer.j.e(1, stoppingPlayer.h());
+            stoppingPlayer.d.k0(null);
+            stoppingPlayer.C = Collections.emptyList();
+        }
+    }
+
+    /**
+     * Does nothing when player is null, so calling it twice is harmless.
+     */
+    public final void releasePlayer() {
+        f2_2 currentPlayer = player;
+        if (currentPlayer != null) {
+            if (currentPlayer != null) {
+                currentPlayer.k0();
+                // Track choices are copied out before teardown so the next player can get them
+                // through trackParameters.
+                trackParameters = (f_2.c_2) currentPlayer.d.e_4.a();
+            }
+            // Must run while player is still set. It reads the state from player.
+            updateTrackState();
+            f2_2 oldPlayer = player;
+            oldPlayer.k0();
+            if (h0_2.a < 21) {
+                AudioTrack sessionTrack = oldPlayer.o;
+                if (sessionTrack != null) {
+                    sessionTrack.release();
+                    oldPlayer.o = null;
+                }
+            }
+            oldPlayer.i.a();
+            i2_2 volumeManager = oldPlayer.k;
+            i2_2.b_2 volumeReceiver = volumeManager.e;
+            if (volumeReceiver != null) {
+                try {
+                    // A failure here is logged, and the receiver field is still cleared.
+                    volumeManager.a.unregisterReceiver(volumeReceiver);
+                } catch (RuntimeException ex) {
+                    n6.q_2.a("Error unregistering stream volume receiver", ex);
+                }
+                volumeManager.e = null;
+            }
+            d_2 audioFocusManager = oldPlayer.j;
+            audioFocusManager.c = null;
+            audioFocusManager.a();
+            r0_2 playerImpl = oldPlayer.d;
+            String playerHash = Integer.toHexString(System.identityHashCode(playerImpl));
+            String debugInfo = h0_2.e_4;
+            String modules;
+            synchronized (w0_2.class) {
+                modules = w0_2.b;
+            }
+            int messageLength = e.a_2.a(modules, e.a_2.a(debugInfo, e.a_2.a(playerHash, 36)));
+            new StringBuilder(messageLength);
+            v0_2 internalPlayer = playerImpl.h;
+            boolean released;
+            synchronized (internalPlayer) {
+                if (!internalPlayer.M && internalPlayer.i.isAlive()) {
+                    internalPlayer.h.i(7);
+                    internalPlayer.f0(new s0_2(internalPlayer), internalPlayer.I);
+                    released = internalPlayer.M;
+                } else {
+                    released = true;
+                }
+            }
+            if (!released) {
+                n6.p_2 listeners = playerImpl.i;
+                listeners.b(10, new b0_2());
+                listeners.a();
+            }
+            playerImpl.i.c();
+            playerImpl.f.g();
+            m0_2 implAnalytics = playerImpl.o;
+            if (implAnalytics != null) {
+                playerImpl.q.f(implAnalytics);
+            }
+            t1_2 playbackInfo = playerImpl.E.f(1);
+            playerImpl.E = playbackInfo;
+            t1_2 resetInfo = playbackInfo.a(playbackInfo.b);
+            playerImpl.E = resetInfo;
+            resetInfo.q = resetInfo.s;
+            playerImpl.E.r = 0L;
+            m0_2 analyticsCollector = oldPlayer.h;
+            m_2 analyticsHandler = analyticsCollector.h;
+            n6.a_2.e(analyticsHandler);
+            analyticsHandler.e(new o4.j_2(analyticsCollector));
+            oldPlayer.d0();
+            Surface ownedSurface = oldPlayer.q;
+            if (ownedSurface != null) {
+                ownedSurface.release();
+                oldPlayer.q = null;
+            }
+            oldPlayer.C = Collections.emptyList();
+            oldPlayer.F = true;
+            // Clearing player lets onResume and initializePlayer build a fresh one. The reset
+            // below drops the position that updateTrackState just read.
+            player = null;
+            autoPlay = true;
+            itemIndex = -1;
+            startPosition = -9223372036854775807L;
+        }
+    }
+
+    /**
+     * Keys must match the restore in onCreate. Track parameters are read from the live player
+     * first when one exists.
+     */
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        f2_2 currentPlayer = player;
+        if (currentPlayer != null) {
+            currentPlayer.k0();
+            trackParameters = (f_2.c_2) currentPlayer.d.e_4.a();
+        }
+        updateTrackState();
+        bundle.putBundle("track_selection_parameters", trackParameters.a());
+        bundle.putBoolean("auto_play", autoPlay);
+        bundle.putInt("item_index", itemIndex);
+        bundle.putLong("position", startPosition);
+    }
+
+    public final void updateTrackState() {
+        f2_2 currentPlayer = player;
+        if (currentPlayer != null) {
+            autoPlay = currentPlayer.h();
+            itemIndex = player.A();
+            // Negative positions are clamped, e.g. -5 becomes 0, so a restore never gets a
+            // negative start.
+            startPosition = Math.max(0L, player.t());
+        }
+    }
+
+    /**
+     * At most one interstitial attempt per activity. interstitialShown is set even when no ad was
+     * ready, and finish runs either way.
+     */
+    public final void onBackPressed() {
+        if (!interstitialShown) {
+            if (adConfig.getAdsStatus().equals("true")) {
+                String choice = adConfig.getAdType();
+                switch (choice) {
+                    case "random":
+                        if (adChoice == 1) {
+                            if (admobInterstitial != null) {
+                                admobInterstitial.d(this);
+                            }
+                            break;
+                        }
+                        // FAN is shown only when isAdLoaded is true. AdMob is shown whenever a
+                        // loaded ad object exists.
+                        if (fanInterstitial != null && fanInterstitial.isAdLoaded()) {
+                            fanInterstitial.show();
+                        }
+                        break;
+                    case "fan":
+                        if (fanInterstitial != null && fanInterstitial.isAdLoaded()) {
+                            fanInterstitial.show();
+                        }
+                        break;
+                    case "admob":
+                        if (admobInterstitial != null) {
+                            admobInterstitial.d(this);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+
+            }
+            interstitialShown = true;
+        }
+        finish();
+
+    }
+
+    public final boolean dispatchKeyEvent(KeyEvent keyEvent) {
+        // The player view sees keys first. The activity handles only what it does not consume.
+        return playerView.dispatchKeyEvent(keyEvent) || super.dispatchKeyEvent(keyEvent);
+    }
+
+    public final void o() {
+    }
+
+    public void onClick(View view) {
+        // The flag blocks a second dialog while one is open. TrackDismissListener gets this
+        // activity.
+        if (view == selectTracksButton && !trackDialogOpen) {
+            // only audio, video and text renderers with tracks get a tab
+            k6.i_2.a_2 currentTrackInfo = trackSelector.c;
+            boolean hasContent = false;
+            if (currentTrackInfo != null) {
+                for (int i = 0; i < currentTrackInfo.a; i++) {
+                    if (currentTrackInfo.d[i].a != 0) {
+                        int type = currentTrackInfo.c[i];
+                        if (type == 1 || type == 2 || type == 3) {
+                            hasContent = true;
+                            break;
+                        }
+                    }
+                }
+            }
+            if (hasContent) {
+                trackDialogOpen = true;
+                f_2 selector = trackSelector;
+                TrackDismissListener dismissListener = new TrackDismissListener(this);
+
+                k6.i_2.a_2 trackInfo = selector.c;
+                PlayerSelectionDialog trackDialog = new PlayerSelectionDialog();
+                f_2.c_2 parameters = selector.e.get();
+                TrackSelectionClickListener clickListener = new TrackSelectionClickListener(parameters, trackInfo, trackDialog, selector);
+                trackDialog.titleId = app.telnovia.R.string.track_selection_title;
+                trackDialog.onClickListener = clickListener;
+                trackDialog.onDismissListener = dismissListener;
+                int i = 0;
+                while (true) {
+                    if (i >= trackInfo.a) {
+                        break;
+                    }
+                    y0_2 trackGroups = trackInfo.d[i];
+                    int type = trackInfo.c[i];
+                    // Tab keys are renderer indices, so each tab finds its disabled flag and
+                    // override by the same i.
+                    if (trackGroups.a != 0 && (type == 1 || type == 2 || type == 3)) {
+                        PlayerSelectionDialog.TrackTabFragment tab = new PlayerSelectionDialog.TrackTabFragment();
+                        boolean disabled = parameters.Y.get(i);
+                        Map<y0_2, f_2.e_2> overrideMap = parameters.X.get(i);
+                        f_2.e_2 override = overrideMap == null ? null : overrideMap.get(trackGroups);
+                        tab.mappedTrackInfo = trackInfo;
+                        tab.rendererIndex = i;
+                        tab.isDisabled = disabled;
+                        // At most one override is shown per tab, which matches
+                        // allowMultipleOverrides being false.
+                        tab.overrides = override == null ? Collections.emptyList() : Collections.singletonList(override);
+                        tab.allowAdaptiveSelections = true;
+                        tab.allowMultipleOverrides = false;
+                        trackDialog.tabFragments.put(i, tab);
+                        trackDialog.tabTrackTypes.add(Integer.valueOf(type));
+                    }
+                    i++;
+                }
+                trackDialog.e(getSupportFragmentManager(), null);
+            }
+        }
+        if (view == scaleButton) {
+            // Cycles 3 → 4 → 1 → 0 → 3. Mode 2, or any other value, goes to 3.
+            if (playerView.getResizeMode() == 3.0f) {
+                playerView.setResizeMode(4);
+            } else if (playerView.getResizeMode() == 4.0f) {
+                playerView.setResizeMode(1);
+            } else if (playerView.getResizeMode() == 1.0f) {
+                playerView.setResizeMode(0);
+            } else {
+                playerView.setResizeMode(3);
+            }
+        }
+        if (view == castButton) {
+
+            // Only User-Agent goes into the header bundle. Headers parsed from the referer are not
+            // passed on.
+            Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+            intent.setDataAndType(Uri.parse(streamLink), "video/*");
+            intent.setPackage("com.instantbits.cast.webvideo");
+            intent.putExtra("title", "Live TV Player");
+            intent.putExtra("secure_uri", true);
+            Bundle bundle = new Bundle();
+            bundle.putString("User-Agent", userAgent);
+            intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+            try {
+                // The explicit package makes startActivity throw when that app is missing. The
+                // catch then offers its store page.
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+
+                AlertDialog.Builder builder =
+                        new AlertDialog.Builder(
+                                new ContextThemeWrapper(this, app.telnovia.R.style.PlayerDialogDownloadCast));
+
+                builder.setTitle("Important");
+                builder.setMessage("Web Cast Video Player is not installed. Would you like to install it now ?");
+                builder.setCancelable(true);
+
+
+
+                builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse("market://details?id=com.instantbits.cast.webvideo"));
+                        startActivity(intent);
+                    }
+                });
+
+                builder.setNegativeButton("No", new CancelClickListener());
+
+                AlertDialog installDialog = builder.create();
+                installDialog.show();
+            }
+        }
+    }
+
+    /**
+     * Call after every track change so the button is never enabled when the dialog would open with
+     * no tabs.
+     */
+    public final void updateSelectTracksButton() {
+        boolean enabled = false;
+        if (player != null) {
+            // enabled only when an audio, video or text renderer has tracks
+            k6.i_2.a_2 trackInfo = trackSelector.c;
+            if (trackInfo != null) {
+                for (int i = 0; i < trackInfo.a; i++) {
+                    if (trackInfo.d[i].a != 0) {
+                        int type = trackInfo.c[i];
+                        if (type == 1 || type == 2 || type == 3) {
+                            enabled = true;
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        selectTracksButton.setEnabled(enabled);
+    }
+    public final class PlayerEventListener implements v1_2.d_2 {
+        public final void B(int value) {
+            updateSelectTracksButton();
+        }
+
+        public final void I(boolean flag) {
+        }
+
+        public final void J(p_2 error) {
+            // 1002: behind the live window, restart from the default position
+            if (error.a == 1002) {
+                v1_2 currentPlayer = player;
+                currentPlayer.g(currentPlayer.A(), -9223372036854775807L);
+                player.d();
+            } else {
+                updateSelectTracksButton();
+            }
+        }
+
+        public final void K(int reason, v1_2.e_2 oldPosition, v1_2.e_2 newPosition) {
+        }
+
+        public final void L(int value) {
+        }
+
+        public final void M() {
+        }
+
+        public final void N(int value) {
+        }
+
+        public final void O() {
+        }
+
+        public final void Q() {
+        }
+
+        public final void R(int value, boolean flag) {
+        }
+
+        public final void Y(u1_2 parameters) {
+        }
+
+        public final void a() {
+        }
+
+        public final void a0() {
+        }
+
+        public final void b() {
+        }
+
+        public final void b0() {
+        }
+
+        public final void c(v_2 videoSize) {
+        }
+
+        public final void c0(h1_2 metadata) {
+        }
+
+        public final void d(boolean flag) {
+        }
+
+        public final void d0() {
+        }
+
+        public final void e(List list) {
+        }
+
+        public final void e0(int first, int second) {
+        }
+
+        public final void f() {
+        }
+
+        public final void f0(v1_2.c_2 events) {
+        }
+
+        public final void g(f5.a_2 metadata) {
+        }
+
+        public final void k(int value) {
+        }
+
+        public final void l0(boolean flag) {
+        }
+
+        public final void m(v1_2.a_2 commands) {
+        }
+
+        public final void p(g1_2 item, int reason) {
+        }
+
+        public final void s(y0_2 trackGroups, k_2 selections) {
+        }
+
+        public final void u(boolean flag) {
+        }
+
+        public final void w(p2_2 tracksInfo) {
+            updateSelectTracksButton();
+            // A repeated identical value is ignored. Only a new one is stored in deviceInfo.
+            if (tracksInfo == deviceInfo) {
+                return;
+            }
+            tracksInfo.b(2);
+            tracksInfo.b(1);
+            deviceInfo = tracksInfo;
+        }
+
+        public final void x(int value, boolean flag) {
+        }
+    }
+
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
+            // 5894 = IMMERSIVE_STICKY 4096 + LAYOUT_FULLSCREEN 1024 + LAYOUT_HIDE_NAVIGATION 512 +
+            // LAYOUT_STABLE 256 + FULLSCREEN 4 + HIDE_NAVIGATION 2.
+            getWindow().getDecorView().setSystemUiVisibility(5894);
+        }
+    }
+}
