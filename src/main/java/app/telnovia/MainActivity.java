@@ -34,7 +34,7 @@ import app.ads.ConsentManager;
 import app.ads.UpdateChecker;
 import app.ads.UpdateListener;
 
-import listeners.DialogCancelListener;
+import app.telnovia.player.CancelClickListener;
 import app.listeners.MainAdInitListener;
 import app.listeners.MainLinkClickListener;
 
@@ -171,9 +171,9 @@ public final class MainActivity extends AppCompatActivity
         adsPref = new AdPreferences(this);
         // Ads require the stored value to be exactly "true". Initialisation and consent apply only
         // to the "admob" network.
-        if (adsPref.getShowAds().equals("true")) {
+        if (adsPref.getAdStatus().equals("true")) {
             AdPreferences prefs = adsPref;
-            if ("admob".equals(prefs.getAdNetwork())) {
+            if ("admob".equals(prefs.getAdType())) {
                 l_2.a(this, new MainAdInitListener());
                 ConsentManager.requestConsent(this);
             }
@@ -285,7 +285,7 @@ public final class MainActivity extends AppCompatActivity
         dialog.setNegativeButton(getString(R.string.External_Download),
                 new MainLinkClickListener(this, url));
         
-        dialog.setNeutralButton(getString(R.string.cancel), new DialogCancelListener());
+        dialog.setNeutralButton(getString(R.string.cancel), new CancelClickListener());
         
         dialog.create().show();
     }

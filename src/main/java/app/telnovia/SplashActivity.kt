@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.ads.AdPreferences
 import app.ads.UpdateChecker
 import app.ads.UpdateListener
-import app.listeners.CancelClickListener
+import app.telnovia.player.CancelClickListener
 import app.listeners.SplashConfigListener
 import app.listeners.SplashLinkClickListener
 import com.google.firebase.messaging.FirebaseMessaging

@@ -46,7 +46,7 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
             mContext.trackSelector = f_2(mContext)
             mContext.deviceInfo = p2_2.b
             mContext.player = z_2(mContext).b(dataSourceFactory).c(mContext.trackSelector).a()
-            mContext.player.h0(mContext.renderersFactory)
+            mContext.player.h0(mContext.trackParameters)
             mContext.player.u(mContext.PlayerEventListener())
             mContext.player.Z(j_2(mContext.trackSelector))
             mContext.player.f0()
@@ -76,7 +76,7 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
             mContext.trackSelector = f_2(mContext)
             mContext.deviceInfo = p2_2.b
             mContext.player = z_2(mContext).b(dataSourceFactory).c(mContext.trackSelector).a()
-            mContext.player.h0(mContext.renderersFactory)
+            mContext.player.h0(mContext.trackParameters)
             mContext.player.u(mContext.PlayerEventListener())
             mContext.player.Z(j_2(mContext.trackSelector))
             mContext.player.f0()
@@ -104,7 +104,7 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
             mContext.trackSelector = f_2(mContext)
             mContext.deviceInfo = p2_2.b
             mContext.player = z_2(mContext).b(dataSourceFactory).c(mContext.trackSelector).a()
-            mContext.player.h0(mContext.renderersFactory)
+            mContext.player.h0(mContext.trackParameters)
             mContext.player.u(mContext.PlayerEventListener())
             mContext.player.Z(j_2(mContext.trackSelector))
             mContext.player.f0()

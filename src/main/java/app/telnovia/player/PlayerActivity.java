@@ -69,7 +69,7 @@ import n4.z_2;
 import n6.h0_2;
 import n6.m_2;
 
-import adapter.ChannelAdapter;
+import app.telnovia.adapter.ChannelAdapter;
 
 import o4.m0_2;
 
@@ -132,7 +132,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
         l_2.a(this, new AdsInitListener());
         e_2.a_2 requestBuilder = new e_2.a_2();
         e_2 adRequest = new e_2(requestBuilder);
-        y6.a_2.a(this, adConfig.preferences.getString("admob_interstitial_unit_id", "0"), adRequest, new y6.b_2() {
+        y6.a_2.a(this, adConfig.prefs.getString("admob_interstitial_unit_id", "0"), adRequest, new y6.b_2() {
             public final void b(Object loaded) {
                 y6.a_2 interstitial = (y6.a_2) loaded;
                 admobInterstitial = interstitial;
@@ -183,7 +183,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
      * onInterstitialDismissed loads a new ad, so a later show finds one ready again.
      */
     public final void loadFanInterstitial() {
-        fanInterstitial = new InterstitialAd(this, adConfig.preferences.getString("fan_interstitial_unit_id", "0"));
+        fanInterstitial = new InterstitialAd(this, adConfig.prefs.getString("fan_interstitial_unit_id", "0"));
         InterstitialAdListener adListener = new InterstitialAdListener() {
             public final void onError(Ad ad, AdError adError) {
             }
@@ -217,7 +217,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
         playerView.requestFocus();
         // Random.nextInt(2) gives 0 or 1. 1 loads AdMob, 0 loads FAN. onBackPressed reads the same
         // adChoice, so it shows from the network that was loaded.
-        if (adConfig.getAdsStatus().equals("true")) {
+        if (adConfig.getAdStatus().equals("true")) {
             String choice = adConfig.getAdType();
             switch (choice) {
                 case "random":
@@ -826,7 +826,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
      */
     public final void onBackPressed() {
         if (!interstitialShown) {
-            if (adConfig.getAdsStatus().equals("true")) {
+            if (adConfig.getAdStatus().equals("true")) {
                 String choice = adConfig.getAdType();
                 switch (choice) {
                     case "random":
