@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.telnovia.AddStream;
 import app.telnovia.R;
-import app.notes.NotesDbHelper;
+import db.NotesDbHelper;
 
 import com.google.android.material.textfield.TextInputLayout;
 

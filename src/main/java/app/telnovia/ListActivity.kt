@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.AdInitListener
-import models.Channel
+import app.telnovia.iptv.M3UItem as Channel
 import q6.l_2
 import java.io.File
 import java.io.FileInputStream
@@ -79,7 +79,7 @@ class ListActivity : AppCompatActivity() {
                 val logoMatch = if (logoMatcher.find(0)) logoMatcher.group() else null
                 if (logoMatch != null) {
                     // 10 is the length of `tvg-logo="`, and length - 1 drops the closing quote.
-                    channel.logo = logoMatch.substring(10, logoMatch.length - 1)
+                    channel.logoUrl = logoMatch.substring(10, logoMatch.length - 1)
                 }
                 val urlMatcher = Pattern.compile("htt(p|ps)://.*").matcher(list[1])
                 val urlMatch = if (urlMatcher.find(0)) urlMatcher.group() else null
@@ -140,7 +140,7 @@ class ListActivity : AppCompatActivity() {
             override fun onQueryTextChange(newText: String): Boolean {
                 // A new filter over the same adapter is built and run on every keystroke.
                 // Returning false leaves the SearchView's default handling in place.
-                val mFilter = ChannelsAdapter.ChannelFilter(
+                val mFilter = app.telnovia.adapter.ChannelFilter(
                         adapter
                 )
                 mFilter.filter(newText)

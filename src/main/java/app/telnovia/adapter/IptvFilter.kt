@@ -2,7 +2,7 @@ package app.telnovia.adapter
 
 import android.widget.Filter
 
-import app.telnovia.models.IptvModel
+import app.model.Iptv as IptvModel
 
 import java.util.Locale
 

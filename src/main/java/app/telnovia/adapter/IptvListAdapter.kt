@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.telnovia.R
-import app.telnovia.models.IptvModel
+import app.model.Iptv as IptvModel
 
 class IptvListAdapter(var context: Context, wallpaperList: ArrayList<IptvModel>, var progressBar: ProgressBar) :
     RecyclerView.Adapter<IptvListAdapter.IptvViewHolder>(),

@@ -2,7 +2,7 @@ package app.telnovia.adapter
 
 import android.widget.Filter
 
-import app.telnovia.models.StreamModel
+import app.model.Node as StreamModel
 
 import java.util.Locale
 

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.telnovia.R
-import app.telnovia.models.StreamModel
+import app.model.Node as StreamModel
 
 class NodeListAdapter(var context: Context, wallpaperList: ArrayList<StreamModel>, var progressBar: ProgressBar) : RecyclerView.Adapter<NodeListAdapter.NodeViewHolder>(),
     Filterable {

@@ -90,9 +90,9 @@ class HomeFragment : Fragment() {
             root.findViewById<TextView>(R.id.empty).visibility = View.GONE
             progressBar.visibility = View.VISIBLE;
         }
-        myNotesAdapter.itemClickListener = object : NodeListAdapter.OnNodeClickListener {
-            override fun onNodeClick(view: View?, obj: Node) {
-                // The click view must not be null, and the popup anchors to its R.id.menu child.
+        myNotesAdapter.mOnItemClickListener = object : NodeListAdapter.OnNodeClickListener {
+            override fun onNodeClick(view: View, obj: Node) {
+                // The popup anchors to the click view's R.id.menu child.
                 val popup = PopupMenu(requireContext(), view!!.findViewById(R.id.menu))
                 // Item IDs 0 and 1 identify Update and Delete to HomeStreamMenuListener.
                 popup.menu.add(Menu.NONE, 0, 0, "Update")
@@ -146,7 +146,7 @@ class HomeFragment : Fragment() {
     }
 
     companion object {
-        private const val defaultIndex = 0
+        const val stable = 0
     }
 
     override fun onResume() {

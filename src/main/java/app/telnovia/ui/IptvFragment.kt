@@ -83,10 +83,9 @@ class IptvFragment : Fragment() {
             progressBar.visibility = View.VISIBLE;
         }
 
-        myNotesAdapter.itemClickListener = object : IptvListAdapter.OnItemClickListener {
-            override fun onItemClick(view: View?, obj: Iptv) {
-                // This throws if the adapter passes a null view. The popup anchors to the row's
-                // R.id.menu child.
+        myNotesAdapter.mOnItemClickListener = object : IptvListAdapter.OnItemClickListener {
+            override fun onItemClick(view: View, obj: Iptv) {
+                // The popup anchors to the row's R.id.menu child.
                 val popup = PopupMenu(requireContext(), view!!.findViewById(R.id.menu))
                 // Delete is the only item and has ID 0.
                 popup.menu.add(Menu.NONE, 0, 0, "Delete")
@@ -136,12 +135,12 @@ class IptvFragment : Fragment() {
     }
 
     companion object {
-        private const val defaultIndex = 0
+        const val stable = 0
         /**
          * This posts the action to the UI thread only when the fragment is non-null, added, and
          * still has an activity. In every other case the action is dropped without notice.
          */
-        fun runIfAdded(fragment: IptvFragment?, action: () -> Unit) {
+        @JvmStatic fun runIfAdded(fragment: IptvFragment?, action: jc.a_2) {
             if (fragment == null) return
             if (!fragment.isAdded) return
             fragment.activity?.runOnUiThread(ActionRunnable(action))

@@ -46,7 +46,7 @@ public final class HomeStreamMenuListener implements PopupMenu.OnMenuItemClickLi
                 database.delete(helper.tableName, "ID=?", args);
                 Context reloadContext = fragment.requireContext();
                 kc.g_2.d(reloadContext, "requireContext()");
-                fragment.loadItems(reloadContext);
+                fragment.loadNotes(reloadContext);
             }
         } else {
             Context context = fragment.requireContext();
