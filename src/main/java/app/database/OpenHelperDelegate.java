@@ -1,20 +1,34 @@
 package app.database;
 
+import android.content.Context;
+
 import java.io.File;
 import java.io.IOException;
 
+/**
+ * Wraps another helper: checks on the first open that the database file is there (a copy source
+ * would fill it in; none is set), then passes every call on to the wrapped helper.
+ */
 public final class OpenHelperDelegate implements r1.c_2 {
+    public final Context context;
+    public final r1.c_2 helper;
     public Database database;
     public boolean opened;
 
+    public OpenHelperDelegate(Context context, r1.c_2 helper) {
+        this.context = context;
+        this.helper = helper;
+    }
+
     @Override
     public final synchronized void close() {
-        throw null;
+        helper.close();
+        database = null;
     }
 
     @Override
     public final String getDatabaseName() {
-        throw null;
+        return helper.getDatabaseName();
     }
 
     public final void copyFromFile(File file) throws IOException {
@@ -22,8 +36,15 @@ public final class OpenHelperDelegate implements r1.c_2 {
     }
 
     public final void validateConfig() {
-        this.getDatabaseName();
-        throw null;
+        String name = this.getDatabaseName();
+        // An in-memory database (no name) has no file to check.
+        if (name != null && !context.getDatabasePath(name).exists()) {
+            try {
+                copyFromFile(context.getDatabasePath(name));
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
     }
 
     @Override
@@ -34,11 +55,13 @@ public final class OpenHelperDelegate implements r1.c_2 {
             validateConfig();
             opened = true;
         }
-        throw null;
+        r1.b_2 open = helper.m();
+        database = open;
+        return open;
     }
 
     @Override
     public final void setWriteAheadLoggingEnabled(boolean enabled) {
-        throw null;
+        helper.setWriteAheadLoggingEnabled(enabled);
     }
 }

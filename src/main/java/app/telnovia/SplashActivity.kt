@@ -88,7 +88,7 @@ class SplashActivity : AppCompatActivity(), UpdateListener {
         val app_ver = Pattern.compile("[a-zA-Z] |-").matcher(versionName!!)
             .replaceAll("")
         val mUpdateChecker = UpdateChecker(this)
-        mUpdateChecker.setListener(this)
+        mUpdateChecker.listener = this
         mUpdateChecker.checkUpdate()
         
         // The splash moves on only when no update is flagged or the remote version equals app_ver.

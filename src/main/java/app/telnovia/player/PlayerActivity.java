@@ -614,6 +614,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
     }
 
     public final class PlaybackErrorMessageProvider implements n6.i_2<s1_2> {
+        public final PlayerActivity playerActivity = PlayerActivity.this;
     }
 
     /**

@@ -1,0 +1,7 @@
+package app.database;
+
+/**
+ * An open database, as a helper hands it out.
+ */
+public interface Database {
+}

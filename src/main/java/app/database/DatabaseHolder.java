@@ -1,0 +1,36 @@
+package app.database;
+
+import android.os.Looper;
+
+/**
+ * Owns the open helper of a database and guards each use of it.
+ */
+public class DatabaseHolder {
+    public final r1.c_2 openHelper;
+    public final boolean allowMainThread;
+    public volatile boolean closed;
+
+    public DatabaseHolder(r1.c_2 openHelper, boolean allowMainThread) {
+        this.openHelper = openHelper;
+        this.allowMainThread = allowMainThread;
+    }
+
+    /** Throws once the holder has been closed. */
+    public final void ensureOpen() {
+        if (closed) {
+            throw new IllegalStateException("Database is closed");
+        }
+    }
+
+    /** Throws on the main thread unless the holder allows it, since queries would block the UI. */
+    public final void checkState() {
+        if (!allowMainThread && Looper.getMainLooper().isCurrentThread()) {
+            throw new IllegalStateException("Cannot access database on the main thread");
+        }
+    }
+
+    public final void close() {
+        closed = true;
+        openHelper.close();
+    }
+}

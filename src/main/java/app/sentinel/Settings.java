@@ -1,0 +1,8 @@
+package app.sentinel;
+
+/**
+ * A setting read when Sentinel is first loaded.
+ */
+public final class Settings {
+    public static int value;
+}

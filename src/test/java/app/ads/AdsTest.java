@@ -1,0 +1,84 @@
+package app.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.RelativeLayout;
+
+import admob.BannerView;
+
+import app.telnovia.ListActivity;
+import app.telnovia.R;
+import app.telnovia.player.PlayerActivity;
+
+import com.facebook.ads.AdView;
+import com.google.ads.consent.ConsentForm;
+import com.google.ads.consent.ConsentStatus;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void adPrefs(String status, String type) {
+        app.getSharedPreferences("ads_setting", 0).edit().putString("ad_status", status).putString("ad_type", type)
+                .putString("admob_banner_unit_id", "B1").putString("admob_interstitial_unit_id", "I1").commit();
+    }
+
+    /** Opens an empty playlist's channels screen and returns its banner area. */
+    private RelativeLayout bannerArea(String status, String type) throws Exception {
+        adPrefs(status, type);
+        File dir = new File(Environment.getExternalStorageDirectory(), "app.telnovia/download");
+        dir.mkdirs();
+        new File(dir, "t.m3u").createNewFile();
+        ListActivity list = Robolectric.buildActivity(ListActivity.class,
+                new Intent(app, ListActivity.class).putExtra("url", "t.m3u")).setup().get();
+        ShadowLooper.idleMainLooper();
+        return list.findViewById(R.id.adView);
+    }
+
+    @Test
+    public void bannerFollowsStatusAndType() throws Exception {
+        assertEquals(0, bannerArea("false", "admob").getChildCount());
+        BannerView admob = (BannerView) bannerArea("true", "admob").getChildAt(0);
+        assertEquals("B1", admob.adUnitId);
+        assertTrue(admob.loaded);
+        assertTrue(((AdView) bannerArea("true", "fan").getChildAt(0)).loaded);
+    }
+
+    @Test
+    public void consentFormOnlyWhileStatusUnknown() throws Exception {
+        ConsentForm.shown = null;
+        bannerArea("true", "admob");
+        ConsentForm form = ConsentForm.shown;
+        assertNotNull(form);
+        form.close(ConsentStatus.PERSONALIZED);
+        ConsentForm.shown = null;
+        bannerArea("true", "admob");
+        assertNull(ConsentForm.shown);
+    }
+
+    @Test
+    public void interstitialShownOnBack() {
+        adPrefs("true", "admob");
+        Intent intent = new Intent(app, PlayerActivity.class).putExtra("onStream", "off").putExtra("link", "");
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        player.onBackPressed();
+        assertSame(player, player.admobInterstitial.shownOn);
+        assertTrue(player.isFinishing());
+    }
+}

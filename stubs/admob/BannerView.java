@@ -1,0 +1,30 @@
+// Stand-in for AdMob's AdView banner (admob.BannerView): a blank view that loads at once.
+package admob;
+
+import android.content.Context;
+import android.view.View;
+
+import q6.e_2;
+
+public final class BannerView extends View {
+    public String adUnitId;
+    private BannerListener listener;
+    public boolean loaded;
+
+    public BannerView(Context context) {
+        super(context);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(BannerListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(e_2 request) {
+        loaded = true;
+        listener.onAdLoaded();
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Facebook Audience Network's AdView: a blank banner of the given height that loads at once.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public final class AdView extends View implements Ad {
+    public final String placementId;
+    public boolean loaded;
+
+    public AdView(Context context, String placementId, AdSize size) {
+        super(context);
+        this.placementId = placementId;
+        setMinimumHeight((int) (size.height * getResources().getDisplayMetrics().density));
+    }
+
+    public AdViewLoadConfig buildLoadAdConfig() {
+        return new AdViewLoadConfig();
+    }
+
+    public void loadAd(AdViewLoadConfig config) {
+        loaded = true;
+        config.listener.onAdLoaded(this);
+    }
+
+    /** Load settings; the stand-in's builder and built config are one object, shared with InterstitialAd. */
+    public static final class AdViewLoadConfig {
+        AdListener listener;
+
+        public AdViewLoadConfig withAdListener(AdListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public AdViewLoadConfig build() {
+            return this;
+        }
+    }
+}

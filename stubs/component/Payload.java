@@ -1,0 +1,5 @@
+// Stand-in for the minified value type a ValueCallback receives.
+package component;
+
+public interface Payload {
+}

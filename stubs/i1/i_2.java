@@ -1,0 +1,73 @@
+// Stand-in for androidx NavController (minified name i1.i_2): a back stack of graph destinations, each shown as its fragment in the host container.
+package i1;
+
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.util.SparseArray;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.collections.ArrayDeque;
+
+public class i_2 {
+    /** Destination-changed listeners. */
+    public final CopyOnWriteArrayList<OnDestinationChanged> p = new CopyOnWriteArrayList<>();
+    /** The back stack; its last entry is shown. */
+    public final ArrayDeque<Entry> g_3 = new ArrayDeque<>();
+    private final SparseArray<String> fragmentClasses = new SparseArray<>();
+    private final Context context;
+    private final FragmentManager fragments;
+    private final int container;
+
+    /** Reads the navigation graph (fragment destinations: android:id, android:name) and shows its start destination. */
+    public i_2(Context context, FragmentManager fragments, int container, int graph) throws Exception {
+        this.context = context;
+        this.fragments = fragments;
+        this.container = container;
+        int start = 0;
+        XmlResourceParser parser = context.getResources().getXml(graph);
+        for (int event; (event = parser.next()) != XmlResourceParser.END_DOCUMENT; ) {
+            if (event != XmlResourceParser.START_TAG) continue;
+            if (parser.getName().equals("navigation")) {
+                TypedArray values = context.getResources().obtainAttributes(parser, new int[] {app.telnovia.R.attr.startDestination});
+                start = values.getResourceId(0, 0);
+                values.recycle();
+            } else if (parser.getName().equals("fragment")) {
+                TypedArray values = context.getResources().obtainAttributes(parser, new int[] {android.R.attr.name, android.R.attr.id});
+                fragmentClasses.put(values.getResourceId(1, 0), values.getString(0));
+                values.recycle();
+            }
+        }
+        parser.close();
+        navigate(start, false);
+    }
+
+    public interface OnDestinationChanged {
+        void a(i_2 controller, int destination);
+    }
+
+    /** A back stack entry; b is its destination id. */
+    public static final class Entry {
+        public final int b;
+
+        Entry(int destination) {
+            b = destination;
+        }
+    }
+
+    /** Shows the destination; popToStart first drops every entry above the start destination. */
+    public void navigate(int destination, boolean popToStart) {
+        String fragmentClass = fragmentClasses.get(destination);
+        if (fragmentClass == null) {
+            throw new IllegalArgumentException("Navigation destination " + destination + " is unknown to this NavController");
+        }
+        if (!g_3.isEmpty() && g_3.last().b == destination) return;
+        while (popToStart && g_3.size() > 1) g_3.removeLast();
+        if (g_3.isEmpty() || g_3.last().b != destination) g_3.addLast(new Entry(destination));
+        fragments.beginTransaction().replace(container, Fragment.instantiate(context, fragmentClass)).commitNow();
+        for (OnDestinationChanged listener : p) listener.a(this, destination);
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Room's FrameworkSQLiteProgram (minified name s1.d_2): the bind calls under their minified names.
+package s1;
+
+import android.database.sqlite.SQLiteProgram;
+
+public class d_2 extends framework.SqliteStatement {
+    public d_2(SQLiteProgram program) {
+        super(program);
+    }
+
+    public final void u(int index) {
+        bindNull(index);
+    }
+
+    public final void p(int index, long value) {
+        bindLong(index, value);
+    }
+
+    public final void k(double value, int index) {
+        bindDouble(value, index);
+    }
+
+    public final void B(int index, String value) {
+        bindString(index, value);
+    }
+
+    public final void j(int index, byte[] value) {
+        bindBlob(index, value);
+    }
+}
