@@ -18,7 +18,7 @@ public final class AdInitListener implements c_2 {
 
     @Override
     public void a(b_2 initializationStatus) {
-        int deFault = ListActivity.INITIAL_INDEX;
+        int deFault = ListActivity.DEFAULT_FLAG;
         // Throws if the status is null.
         Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
         Map<String, a_2> statusMap = initializationStatus.b();

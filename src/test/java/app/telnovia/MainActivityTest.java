@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.FragmentManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -85,6 +86,7 @@ public class MainActivityTest {
         MainActivity activity = start(null);
         activity.onUpdateAvailable("http://localhost/app.apk", "New version", "2.0");
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://localhost/app.apk", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 

@@ -2,10 +2,13 @@ package app.telnovia;
 
 import static app.telnovia.StreamsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Environment;
 import android.view.Menu;
 import android.view.Window;
@@ -18,7 +21,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.telnovia.iptv.M3UItem;
 import app.telnovia.player.PlayerActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import db.IptvDatabaseHelper;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -27,6 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /** J6 playlists and J7 channels. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +46,70 @@ public class PlaylistsTest {
             + "#EXTINF:-1 tvg-logo=\"http://logo/a.png\" group-title=\"News\",Channel A\n#EXTGRP:Spain\nhttp://host/a.m3u8\n"
             + "#EXTINF:-1 group-title=\"Sports\" no comma\n"
             + "#EXTINF:-1,Channel B\nhttps://host/b.m3u8\n";
+
+    private static void addPlaylist(MainActivity main, String url) {
+        main.findViewById(R.id.add).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.etName)).setText("My list");
+        ((TextView) form.findViewById(R.id.etUrl)).setText(url);
+        ((TextView) form.findViewById(R.id.etAgent)).setText("UA/9");
+        form.findViewById(R.id.btnAdd).performClick();
+    }
+
+    @Test
+    public void playlistDownloadedListedOpenedAndDeleted() throws Exception {
+        String[] agent = new String[1];
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/lists/tv.m3u", exchange -> {
+            agent[0] = exchange.getRequestHeaders().getFirst("User-Agent");
+            byte[] body = M3U.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.playlists).performClick();
+            addPlaylist(main, "http://127.0.0.1:" + server.getAddress().getPort() + "/lists/tv.m3u");
+            waitFor(() -> "M3u Added with successfully".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("UA/9", agent[0]);
+            File saved = new File(Environment.getExternalStorageDirectory(), "app.telnovia/download/tv.m3u");
+            assertEquals(M3U, new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
+            RecyclerView list = main.findViewById(R.id.recyclerView);
+            assertEquals(1, list.getChildCount());
+            assertEquals("My list", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+
+            list.getChildAt(0).performClick();
+            Intent open = shadowOf(main).getNextStartedActivity();
+            assertEquals(ListActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("/tv.m3u", open.getStringExtra("url"));
+            assertEquals("UA/9", open.getStringExtra("userAgent"));
+
+            list.getChildAt(0).findViewById(R.id.menu).performClick();
+            PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(0));
+            assertFalse(saved.exists());
+            assertFalse(new IptvDatabaseHelper(main).database.rawQuery("SELECT ID FROM NotesIptv", null).moveToFirst());
+            assertEquals(0, ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildCount());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void failedDownloadToastsAndClosesProgress() throws Exception {
+        HttpServer closed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        int port = closed.getAddress().getPort();
+        closed.stop(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.playlists).performClick();
+        addPlaylist(main, "http://127.0.0.1:" + port + "/tv.m3u");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        waitFor(() -> "Download failed ! Try again".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
+    }
 
     @Test
     public void channelsParsedListedSearchedAndPlayed() throws Exception {

@@ -75,6 +75,7 @@ public class SplashActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(cancelled.get());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("http://localhost/new.apk", shadowOf(a).getNextStartedActivity().getDataString());
         assertNull(shadowOf(a).getNextStartedActivity());
         assertFalse(a.isFinishing());

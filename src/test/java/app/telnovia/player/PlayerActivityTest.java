@@ -172,6 +172,7 @@ public class PlayerActivityTest {
         a.castButton.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("market://details?id=com.instantbits.cast.webvideo", shadowOf(a).getNextStartedActivity().getDataString());
     }
 }

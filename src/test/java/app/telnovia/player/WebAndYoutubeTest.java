@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebAndYoutubeTest {
@@ -44,6 +45,7 @@ public class WebAndYoutubeTest {
         assertEquals(null, view.player);
 
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         Intent store = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(store, Activity.RESULT_OK, new Intent());
 
