@@ -4,11 +4,9 @@ package ga;
 import la.x0;
 
 public final class k_2 implements p_2 {
-    final n_2 query;
     final p_2 listener;
 
     public k_2(n_2 query, p_2 listener) {
-        this.query = query;
         this.listener = listener;
     }
 

@@ -23,8 +23,9 @@ public class DrawerLayout extends FrameLayout {
     }
 
     private int side(View child) {
-        return Gravity.getAbsoluteGravity(((LayoutParams) child.getLayoutParams()).gravity, getLayoutDirection())
-                & Gravity.HORIZONTAL_GRAVITY_MASK;
+        int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+        return gravity == LayoutParams.UNSPECIFIED_GRAVITY ? 0
+                : Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
     @Override

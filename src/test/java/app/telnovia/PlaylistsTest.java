@@ -99,16 +99,20 @@ public class PlaylistsTest {
 
     @Test
     public void failedDownloadToastsAndClosesProgress() throws Exception {
-        HttpServer closed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        int port = closed.getAddress().getPort();
-        closed.stop(0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.playlists).performClick();
-        addPlaylist(main, "http://127.0.0.1:" + port + "/tv.m3u");
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
-        waitFor(() -> "Download failed ! Try again".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(progress.isShowing());
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> exchange.close());
+        server.start();
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            main.findViewById(R.id.playlists).performClick();
+            addPlaylist(main, "http://127.0.0.1:" + server.getAddress().getPort() + "/tv.m3u");
+            Dialog progress = ShadowDialog.getLatestDialog();
+            assertTrue(progress.isShowing());
+            waitFor(() -> "Download failed ! Try again".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(progress.isShowing());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
@@ -130,14 +134,14 @@ public class PlaylistsTest {
         assertNull(screen.getChannels().get(1).getGroup());
 
         RecyclerView grid = screen.findViewById(R.id.recyclerView);
-        assertEquals(2, grid.getChildCount());
+        assertEquals(2, grid.getAdapter().getItemCount());
         Menu menu = new PopupMenu(screen, grid).getMenu();
         screen.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
         ((SearchView) menu.findItem(R.id.app_bar_search).getActionView()).setQuery("b", false);
-        waitFor(() -> grid.getChildCount() == 1);
-        assertEquals("Channel B", ((TextView) grid.getChildAt(0).findViewById(R.id.channels_name)).getText().toString());
+        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals("Channel B", ((TextView) grid.E(0).itemView.findViewById(R.id.channels_name)).getText().toString());
 
-        grid.getChildAt(0).findViewById(R.id.channels_card).performClick();
+        grid.E(0).itemView.findViewById(R.id.channels_card).performClick();
         Intent play = shadowOf(screen).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("https://host/b.m3u8", play.getStringExtra("link"));

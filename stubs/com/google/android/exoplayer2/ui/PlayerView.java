@@ -3,6 +3,7 @@ package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,6 +34,18 @@ public final class PlayerView extends FrameLayout {
         if (newPlayer != null) {
             newPlayer.x = ((SurfaceView) d).getHolder();
         }
+    }
+
+    /** The play/pause key toggles the player; other keys go on to the children. */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (player == null || event.getKeyCode() != KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
+            return super.dispatchKeyEvent(event);
+        }
+        if (event.getAction() == KeyEvent.ACTION_DOWN) {
+            player.r(!player.h());
+        }
+        return true;
     }
 
     public int getResizeMode() {
