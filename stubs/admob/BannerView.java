@@ -1,4 +1,5 @@
-// Stand-in for AdMob's AdView banner (admob.BannerView): a blank view that loads at once.
+// Stand-in for AdMob's AdView banner (admob.BannerView): a blank view that loads at once and measures
+// as a standard banner: the width offered, 50dp high.
 package admob;
 
 import android.content.Context;
@@ -13,6 +14,11 @@ public final class BannerView extends View {
 
     public BannerView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) (50 * getResources().getDisplayMetrics().density));
     }
 
     public void setAdUnitId(String adUnitId) {

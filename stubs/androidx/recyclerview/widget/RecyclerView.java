@@ -1,4 +1,5 @@
-// Stand-in for androidx RecyclerView: a LinearLayout that makes and binds one holder per item of its adapter.
+// Stand-in for androidx RecyclerView: a LinearLayout that makes and binds one holder per item of its adapter
+// in its next layout pass, as the real view does after a new adapter, layout manager or data change.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ public class RecyclerView extends LinearLayout {
     private Adapter<?> adapter;
     private LinearLayoutManager layout = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
+    private boolean dirty;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,8 +49,20 @@ public class RecyclerView extends LinearLayout {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     void rebuild() {
+        dirty = true;
+        requestLayout();
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (dirty) populate();
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void populate() {
+        dirty = false;
         removeAllViews();
         holders.clear();
         setOrientation(layout.orientation);

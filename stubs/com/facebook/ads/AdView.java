@@ -1,4 +1,5 @@
-// Stand-in for Facebook Audience Network's AdView: a blank banner of the given height that loads at once.
+// Stand-in for Facebook Audience Network's AdView: a blank banner that loads at once and measures
+// to the width offered and the given height.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -12,6 +13,11 @@ public final class AdView extends View implements Ad {
         super(context);
         this.placementId = placementId;
         setMinimumHeight((int) (size.height * getResources().getDisplayMetrics().density));
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), getSuggestedMinimumHeight());
     }
 
     public AdViewLoadConfig buildLoadAdConfig() {

@@ -51,13 +51,23 @@ public class AdsTest {
         return list.findViewById(R.id.adView);
     }
 
+    /** The banner measures as a banner, 50dp high, and leaves the channel grid room on screen. */
+    private static void assertBannerHeight(RelativeLayout area) {
+        assertEquals(50 * area.getResources().getDisplayMetrics().density, area.getChildAt(0).getHeight(), 0.5);
+        assertTrue(area.getRootView().findViewById(R.id.recyclerView).getHeight() > 0);
+    }
+
     @Test
     public void bannerFollowsStatusAndType() throws Exception {
         assertEquals(0, bannerArea("false", "admob").getChildCount());
-        BannerView admob = (BannerView) bannerArea("true", "admob").getChildAt(0);
+        RelativeLayout area = bannerArea("true", "admob");
+        BannerView admob = (BannerView) area.getChildAt(0);
         assertEquals("B1", admob.adUnitId);
         assertTrue(admob.loaded);
-        assertTrue(((AdView) bannerArea("true", "fan").getChildAt(0)).loaded);
+        assertBannerHeight(area);
+        area = bannerArea("true", "fan");
+        assertTrue(((AdView) area.getChildAt(0)).loaded);
+        assertBannerHeight(area);
     }
 
     @Test

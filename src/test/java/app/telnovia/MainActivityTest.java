@@ -92,7 +92,13 @@ public class MainActivityTest {
 
     @Test
     public void bottomBarSwitchesLists() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ads_setting", 0).edit()
+                .putString("ad_status", "true").putString("ad_type", "admob").commit();
         MainActivity activity = start(null);
+        // with ads on, the banner leaves the list and the bottom bar room on screen
+        assertTrue(activity.findViewById(R.id.adView).getHeight() > 0);
+        assertTrue(activity.findViewById(R.id.nav_host_fragment).getHeight() > 0);
+        assertTrue(activity.findViewById(R.id.navViewBottom).getHeight() > 0);
         FragmentManager host = activity.getFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
         assertTrue(host.findFragmentById(R.id.nav_host_fragment) instanceof HomeFragment);

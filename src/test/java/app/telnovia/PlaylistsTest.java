@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.app.Dialog;
 import android.os.Environment;
 import android.view.Menu;
+import android.view.View;
 import android.view.Window;
 import android.widget.PopupMenu;
 import android.widget.SearchView;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +81,7 @@ public class PlaylistsTest {
             RecyclerView list = main.findViewById(R.id.recyclerView);
             assertEquals(1, list.getChildCount());
             assertEquals("My list", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+            assertEquals(View.GONE, main.findViewById(R.id.progress).getVisibility());
 
             list.getChildAt(0).performClick();
             Intent open = shadowOf(main).getNextStartedActivity();
@@ -90,6 +93,7 @@ public class PlaylistsTest {
             PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
             shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(0));
             assertFalse(saved.exists());
+            ShadowLooper.idleMainLooper();
             assertFalse(new IptvDatabaseHelper(main).database.rawQuery("SELECT ID FROM NotesIptv", null).moveToFirst());
             assertEquals(0, ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildCount());
         } finally {
@@ -139,6 +143,7 @@ public class PlaylistsTest {
         screen.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
         ((SearchView) menu.findItem(R.id.app_bar_search).getActionView()).setQuery("b", false);
         waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        ShadowLooper.idleMainLooper();
         assertEquals("Channel B", ((TextView) grid.E(0).itemView.findViewById(R.id.channels_name)).getText().toString());
 
         grid.E(0).itemView.findViewById(R.id.channels_card).performClick();

@@ -99,6 +99,7 @@ public class StreamsTest {
         RecyclerView list = main.findViewById(R.id.recyclerView);
         assertEquals(2, list.getChildCount());
         assertEquals(View.GONE, main.findViewById(R.id.empty).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.progress).getVisibility());
 
         Menu menu = new PopupMenu(main, list).getMenu();
         main.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
@@ -116,6 +117,7 @@ public class StreamsTest {
         list.getChildAt(0).findViewById(R.id.menu).performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(1));
+        ShadowLooper.idleMainLooper();
         RecyclerView reloaded = main.findViewById(R.id.recyclerView);
         assertEquals(1, reloaded.getChildCount());
         assertEquals("Sports", rowTitle(reloaded, 0));
