@@ -2,6 +2,7 @@ package listener;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,14 +13,25 @@ import n4.p_2;
 import n4.v1_2;
 
 /**
- * Added to each channel's player. A playback error moves on to the next channel of the list;
- * 1002 (behind the live window) is left to PlayerActivity's own listener, which restarts it.
+ * Added to each channel's player. It shows the progress bar while buffering and hides it when ready,
+ * idle or failed, as PlayerActivity's own state listener does. A playback error moves on to the next
+ * channel of the list; 1002 (behind the live window) is left to PlayerActivity's own listener, which
+ * restarts it.
  */
 public final class PlayerListener implements v1_2.b_2 {
     public final PlayerActivity activity;
 
     public PlayerListener(PlayerActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void R(int playbackState, boolean playWhenReady) {
+        if (playbackState == 2) {
+            activity.progressBar.setVisibility(View.VISIBLE);
+        } else if (playbackState == 3 || playbackState == 1) {
+            activity.progressBar.setVisibility(View.INVISIBLE);
+        }
     }
 
     @Override

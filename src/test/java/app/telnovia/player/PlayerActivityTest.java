@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -125,6 +126,7 @@ public class PlayerActivityTest {
         PlayerActivity a = start("on", "channelsID", "7").get();
         until(() -> requests.containsKey("/a"));
         assertEquals("UA", requests.get("/a").getFirst("User-Agent"));
+        until(() -> a.progressBar.getVisibility() == View.INVISIBLE);
         RecyclerView list = a.findViewById(app.telnovia.R.id.recyclerView);
         assertEquals(2, list.getChildCount());
         assertEquals("C", ((TextView) list.E(1).itemView.findViewById(app.telnovia.R.id.server_name)).getText().toString());

@@ -37,17 +37,26 @@ public class WebAndYoutubeTest {
     }
 
     @Test
+    public void youtubeLoadsLinkOnPlainStart() {
+        YtbPlayerActivity activity = start(YtbPlayerActivity.class, "vid7");
+        ShadowLooper.idleMainLooper();
+        assertEquals("vid7", ((YouTubePlayerView) activity.findViewById(R.id.youtube_view)).player.video);
+    }
+
+    @Test
     public void youtubeRetriesWithStoredKeyAfterRecoverableFailure() {
         RuntimeEnvironment.getApplication().getSharedPreferences("youtubeapi", 0).edit().putString("key", "K1").commit();
         YouTubePlayerView.nextFailure = YouTubeInitializationResult.SERVICE_MISSING;
         YtbPlayerActivity activity = start(YtbPlayerActivity.class, "vid42");
         YouTubePlayerView view = activity.findViewById(R.id.youtube_view);
+        ShadowLooper.idleMainLooper();
         assertEquals(null, view.player);
 
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         Intent store = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(store, Activity.RESULT_OK, new Intent());
+        ShadowLooper.idleMainLooper();
 
         assertEquals("K1", view.key);
         assertEquals("vid42", view.player.video);

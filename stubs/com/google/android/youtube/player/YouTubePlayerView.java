@@ -1,7 +1,10 @@
-// Stand-in for the YouTube Player API's YouTubePlayerView: initialize hands over a player, or the failure a test queued.
+// Stand-in for the YouTube Player API's YouTubePlayerView: initialize hands over a player, or the failure a test queued,
+// posted to the main looper as the real player service answers later.
 package com.google.android.youtube.player;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -21,11 +24,13 @@ public final class YouTubePlayerView extends FrameLayout implements YouTubePlaye
         this.key = key;
         YouTubeInitializationResult failure = nextFailure;
         nextFailure = null;
-        if (failure != null) {
-            listener.onInitializationFailure(this, failure);
-        } else {
-            player = new YouTubePlayer();
-            listener.onInitializationSuccess(this, player, false);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (failure != null) {
+                listener.onInitializationFailure(this, failure);
+            } else {
+                player = new YouTubePlayer();
+                listener.onInitializationSuccess(this, player, false);
+            }
+        });
     }
 }
