@@ -1,22 +1,18 @@
-// Stand-in for Kotlin's Intrinsics null checks (minified name kc.g_2).
+// Stand-in for Kotlin's Intrinsics null checks (minified name kc.g_2), handing on to kotlin-stdlib's Intrinsics.
 package kc;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class g_2 {
     public static void b(Object value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
+        Intrinsics.checkNotNull(value);
     }
 
     public static void d(Object value, String expression) {
-        if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
-        }
+        Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 
     public static void e(Object value, String parameter) {
-        if (value == null) {
-            throw new NullPointerException("Parameter specified as non-null is null: " + parameter);
-        }
+        Intrinsics.checkNotNullParameter(value, parameter);
     }
 }

@@ -15,11 +15,12 @@ public class DatabaseHolder {
         this.allowMainThread = allowMainThread;
     }
 
-    /** Throws once the holder has been closed. */
+    /** Throws once the holder has been closed, and where checkState throws. */
     public final void ensureOpen() {
         if (closed) {
             throw new IllegalStateException("Database is closed");
         }
+        checkState();
     }
 
     /** Throws on the main thread unless the holder allows it, since queries would block the UI. */

@@ -52,7 +52,7 @@ public class DatabaseTest {
     }
 
     @Test
-    public void sharedStatementForOneCallerFreshForOverlap() {
+    public void sharedStatementForOneCallerFreshForOverlap() throws Exception {
         SharedStatement shared = new SharedStatement(new DatabaseHolder(new Helper(null), true)) {
             public String createSql() {
                 return "SELECT 1";
@@ -65,6 +65,20 @@ public class DatabaseTest {
         assertNotSame(first, shared.acquire());
         shared.release(first);
         assertSame(first, shared.acquire());
+
+        // a refused main-thread call claims nothing: a worker then gets the cached statement
+        SharedStatement guarded = new SharedStatement(new DatabaseHolder(new Helper(null), false)) {
+            public String createSql() {
+                return "SELECT 1";
+            }
+        };
+        assertThrows(IllegalStateException.class, guarded::acquire);
+        s1.e_2[] worker = new s1.e_2[1];
+        Thread thread = new Thread(() -> worker[0] = guarded.acquire());
+        thread.start();
+        thread.join();
+        assertNotNull(worker[0]);
+        assertSame(guarded.statement, worker[0]);
     }
 
     @Test
