@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdView banner (admob.BannerView): a blank view that loads at once and measures
+// Stand-in for AdMob's AdView banner (admob.BannerView): a plain grey view that loads at once and measures
 // as a standard banner: the width offered, 50dp high.
 package admob;
 
@@ -14,6 +14,7 @@ public final class BannerView extends View {
 
     public BannerView(Context context) {
         super(context);
+        setBackgroundColor(0xFFCCCCCC);
     }
 
     @Override

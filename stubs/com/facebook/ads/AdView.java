@@ -1,4 +1,4 @@
-// Stand-in for Facebook Audience Network's AdView: a blank banner that loads at once and measures
+// Stand-in for Facebook Audience Network's AdView: a plain grey banner that loads at once and measures
 // to the width offered and the given height.
 package com.facebook.ads;
 
@@ -11,6 +11,7 @@ public final class AdView extends View implements Ad {
 
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
+        setBackgroundColor(0xFFCCCCCC);
         this.placementId = placementId;
         setMinimumHeight((int) (size.height * getResources().getDisplayMetrics().density));
     }
