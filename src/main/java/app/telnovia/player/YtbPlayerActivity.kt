@@ -23,7 +23,7 @@ class YtbPlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedList
      * initialised again with the key stored under "key" in the "youtubeapi" preferences, or "No
      * name defined" when nothing is stored.
      */
-    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val apikey = getSharedPreferences("youtubeapi", MODE_PRIVATE)
             .getString("key", "No name defined")
 

@@ -55,7 +55,7 @@ public class WebAndYoutubeTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         Intent store = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(store, Activity.RESULT_OK, new Intent());
+        shadowOf(activity).receiveResult(store, Activity.RESULT_CANCELED, null);
         ShadowLooper.idleMainLooper();
 
         assertEquals("K1", view.key);
