@@ -50,6 +50,7 @@ class ListActivity : AppCompatActivity() {
         } catch (ex: NoSuchElementException) {
             ""
         }
+        scanner.close()
 
         // each "#EXTINF:" entry holds the attributes before the first comma and the name and url after it
         val lines: List<String> = contents.split("#EXTINF:")

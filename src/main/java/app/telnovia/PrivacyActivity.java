@@ -9,7 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 
 public final class PrivacyActivity extends AppCompatActivity {
 
@@ -24,20 +26,17 @@ public final class PrivacyActivity extends AppCompatActivity {
         View textViewById = findViewById(R.id.text);
         textView = (TextView) textViewById;
         
-        // Reads the asset one byte at a time and turns each byte into one char. Text is therefore
-        // read as single-byte characters, and a multi-byte UTF-8 sequence shows up as several
-        // chars.
-        try {
-            InputStream inputStream = getAssets().open("privacy.html");
+        // Reads the asset as UTF-8 one char at a time; the reader is closed on every path.
+        try (Reader reader = new InputStreamReader(getAssets().open("privacy.html"), StandardCharsets.UTF_8)) {
             
             StringBuilder stringBuilder = new StringBuilder();
             boolean isEOF = false;
             while (!isEOF) {
-                int byteData = inputStream.read();
-                if (byteData == -1) {
+                int charData = reader.read();
+                if (charData == -1) {
                     isEOF = true;
                 } else {
-                    stringBuilder.append((char) byteData);
+                    stringBuilder.append((char) charData);
                 }
             }
             

@@ -73,7 +73,8 @@ public class PlaylistsTest {
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             main.findViewById(R.id.playlists).performClick();
-            addPlaylist(main, "http://127.0.0.1:" + server.getAddress().getPort() + "/lists/tv.m3u");
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/lists/tv.m3u";
+            addPlaylist(main, url);
             waitFor(() -> "M3u Added with successfully".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("UA/9", agent[0]);
             File saved = new File(Environment.getExternalStorageDirectory(), "app.telnovia/download/tv.m3u");
@@ -96,6 +97,16 @@ public class PlaylistsTest {
             ShadowLooper.idleMainLooper();
             assertFalse(new IptvDatabaseHelper(main).database.rawQuery("SELECT ID FROM NotesIptv", null).moveToFirst());
             assertEquals(0, ((RecyclerView) main.findViewById(R.id.recyclerView)).getChildCount());
+
+            // a URL ending with '/' saves, opens and deletes the file of its last segment
+            addPlaylist(main, url + "/");
+            waitFor(saved::exists);
+            list.getChildAt(0).performClick();
+            assertEquals("/tv.m3u", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+            list.getChildAt(0).findViewById(R.id.menu).performClick();
+            popup = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(0));
+            assertFalse(saved.exists());
         } finally {
             server.stop(0);
         }

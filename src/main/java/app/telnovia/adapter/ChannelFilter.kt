@@ -25,9 +25,8 @@ internal class ChannelFilter(private val adapter: ChannelsAdapter) : Filter() {
                 }
             }
         }
-        adapter.filteredItems = filteredItems
         val filterResults: Filter.FilterResults = Filter.FilterResults()
-        filterResults.values = adapter.filteredItems
+        filterResults.values = filteredItems
         return filterResults
     }
 

@@ -26,10 +26,8 @@ internal class NodeFilter(private val adapter: NodeListAdapter) : Filter() {
             }
             filteredItems
         }
-        // Set here and again in publishResults from the same result list.
-        adapter.filteredItems = filteredItems
         val filterResults: FilterResults = FilterResults()
-        filterResults.values = adapter.filteredItems
+        filterResults.values = filteredItems
         return filterResults
     }
 

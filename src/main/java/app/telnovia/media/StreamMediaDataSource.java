@@ -53,7 +53,7 @@ public final class StreamMediaDataSource extends MediaDataSource {
             return extractedLength;
         } catch (IOException e) {
             mPos = -1;
-            return -1;
+            throw e;
         }
     }
 

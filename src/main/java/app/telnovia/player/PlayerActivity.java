@@ -434,10 +434,11 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
     }
 
     /**
-     * Builds the player only when player is null. A later call reuses it and only sets a new media
-     * item.
+     * Builds the player only when player is null. A later call reuses it with its media item and
+     * listeners, and only prepares it again.
      */
     public final void initializePlayer() {
+        boolean reused = player != null;
 
         g1_2 mediaItem;
         String streamMode = getIntent().getStringExtra("onStream");
@@ -525,12 +526,14 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             mediaItem = g1_2.c(getIntent().getStringExtra("link"));
         }
 
-        player.a(mediaItem);
+        if (!reused) {
+            player.a(mediaItem);
+        }
         player.d();
         updateSelectTracksButton();
 
         f2_2 currentPlayer = player;
-        // Registered on every call, including calls that reuse an existing player.
+        // Registered only on a player built by this call.
         v1_2.b_2 stateListener = new v1_2.b_2() {
 
             public final void B(int value) {
@@ -609,7 +612,9 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             public final void x(int value, boolean flag) {
             }
         };
-        currentPlayer.d.Y(stateListener);
+        if (!reused) {
+            currentPlayer.d.Y(stateListener);
+        }
 
     }
 
@@ -694,6 +699,11 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             stoppingPlayer.d.k0(null);
             stoppingPlayer.C = Collections.emptyList();
         }
+    }
+
+    public final void onDestroy() {
+        releasePlayer();
+        super.onDestroy();
     }
 
     /**

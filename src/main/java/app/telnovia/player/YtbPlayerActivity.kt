@@ -45,7 +45,9 @@ class YtbPlayerActivity : YouTubeBaseActivity(), YouTubePlayer.OnInitializedList
         setContentView(R.layout.activity_ytb_player)
         // The cast throws if R.id.youtube_view is not a YouTubePlayerView.
         playerView = findViewById<View>(R.id.youtube_view) as YouTubePlayerView
-        playerView!!.initialize("", this)
+        playerView!!.initialize(
+            getSharedPreferences("youtubeapi", MODE_PRIVATE).getString("key", "No name defined"), this
+        )
         playerStateListener = PlayerStateListener()
     }
 

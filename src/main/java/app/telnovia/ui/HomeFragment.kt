@@ -76,6 +76,7 @@ class HomeFragment : Fragment() {
                 notes.add(node)
             } while (cursor.moveToNext())
         }
+        cursor.close()
 
         myNotesAdapter = NodeListAdapter(requireContext(), notes, progressBar)
         recyclerView.adapter = myNotesAdapter

@@ -67,6 +67,7 @@ class IptvFragment : Fragment() {
                 items.add(node)
             } while (cursor.moveToNext())
         }
+        cursor.close()
 
         myNotesAdapter = IptvListAdapter(requireContext(), items, progressBar)
         recyclerView.adapter = myNotesAdapter

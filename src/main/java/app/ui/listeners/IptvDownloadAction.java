@@ -57,10 +57,12 @@ public final class IptvDownloadAction extends kc.h_2 implements jc.a_2 {
         // k() cannot declare checked exceptions, so I/O failures are rethrown unchanged
         try {
             String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
-            String url = this.$url;
+            // Trailing slashes are dropped so the name is the last path segment, as in
+            // IptvMenuDeleteListener and IptvClickListener.
+            String url = this.$url.replaceAll("/+$", "");
             File file = new File(("" + absolutePath + '/' + this.$fragment.requireContext().getPackageName() + "/download/"));
             file.mkdirs();
-            String substring = this.$url.substring(o_2.D(url, '/', 0, 6) + 1);
+            String substring = url.substring(o_2.D(url, '/', 0, 6) + 1);
             kc.g_2.d(substring, "this as java.lang.String).substring(startIndex)");
             file.mkdirs();
             File outputFile = new File(file, substring);
@@ -70,22 +72,23 @@ public final class IptvDownloadAction extends kc.h_2 implements jc.a_2 {
                 outputFile.delete();
             }
             InputStream inputStream = this.$ytRes.g.p().A();
-            BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
             // The whole body is buffered in memory, byte by byte, before anything is written. 50
             // is only the initial capacity, and the buffer grows as needed.
             ByteArrayBuffer byteArrayBuffer = new ByteArrayBuffer(50);
-            while (true) {
-                int read = bufferedInputStream.read();
-                if (read == -1) {
-                    break;
+            try (BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream)) {
+                while (true) {
+                    int read = bufferedInputStream.read();
+                    if (read == -1) {
+                        break;
+                    }
+                    byteArrayBuffer.append((byte) read);
                 }
-                byteArrayBuffer.append((byte) read);
             }
             // The file is written only after the body is fully read. A read failure therefore
             // leaves no file, since any old one is already gone.
-            FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
-            fileOutputStream.write(byteArrayBuffer.toByteArray());
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(outputFile)) {
+                fileOutputStream.write(byteArrayBuffer.toByteArray());
+            }
             Context requireContext = this.$fragment.requireContext();
             kc.g_2.d(requireContext, "requireContext()");
             IptvDatabaseHelper iptvDatabaseHelper = new IptvDatabaseHelper(requireContext);

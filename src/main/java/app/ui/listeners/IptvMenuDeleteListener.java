@@ -40,7 +40,7 @@ public final class IptvMenuDeleteListener implements PopupMenu.OnMenuItemClickLi
             // If either changes in one place only, the saved file is no longer found.
             String directory = Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
                     + fragment.requireContext().getPackageName() + "/download/";
-            String url = String.valueOf(iptv.getIptvUrl());
+            String url = String.valueOf(iptv.getIptvUrl()).replaceAll("/+$", "");
             String fileName = url.substring(o_2.D(url, '/', 0, 6) + 1);
             kc.g_2.d(fileName, "this as java.lang.String).substring(startIndex)");
             File file = new File(directory);

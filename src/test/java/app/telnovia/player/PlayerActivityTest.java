@@ -2,6 +2,7 @@ package app.telnovia.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,12 +140,18 @@ public class PlayerActivityTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
         }
-        PlayerActivity a = start("api", "private_list", "[" + row("Down", "hls", "http://localhost:" + closed + "/x", "U", "")
-                + "," + row("Up", "hls", url("/up"), "U2", "Referer\u00b2http://r2") + "]").get();
+        ActivityController<PlayerActivity> c = start("api", "private_list", "[" + row("Down", "hls", "http://localhost:" + closed + "/x", "U", "")
+                + "," + row("Up", "hls", url("/up"), "U2", "Referer\u00b2http://r2") + "]");
+        PlayerActivity a = c.get();
         until(() -> requests.containsKey("/up"));
-        assertEquals("U2", requests.get("/up").getFirst("User-Agent"));
-        assertEquals("http://r2", requests.get("/up").getFirst("Referer"));
+        assertEquals("U2", requests.remove("/up").getFirst("User-Agent"));
         assertEquals(1, a.channelAdapter.selectedPosition);
+        // back from the background the selected channel opens again; destroy releases the player
+        c.pause().stop().start().resume();
+        until(() -> requests.containsKey("/up"));
+        assertEquals("http://r2", requests.get("/up").getFirst("Referer"));
+        c.pause().stop().destroy();
+        assertNull(a.player);
     }
 
     @Test

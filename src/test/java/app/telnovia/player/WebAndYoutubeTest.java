@@ -38,9 +38,12 @@ public class WebAndYoutubeTest {
 
     @Test
     public void youtubeLoadsLinkOnPlainStart() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("youtubeapi", 0).edit().putString("key", "K7").commit();
         YtbPlayerActivity activity = start(YtbPlayerActivity.class, "vid7");
         ShadowLooper.idleMainLooper();
-        assertEquals("vid7", ((YouTubePlayerView) activity.findViewById(R.id.youtube_view)).player.video);
+        YouTubePlayerView view = activity.findViewById(R.id.youtube_view);
+        assertEquals("K7", view.key);
+        assertEquals("vid7", view.player.video);
     }
 
     @Test
@@ -65,6 +68,8 @@ public class WebAndYoutubeTest {
     @Test
     public void privacyShowsPolicy() {
         PrivacyActivity activity = start(PrivacyActivity.class, null);
-        assertTrue(((TextView) activity.findViewById(R.id.text)).getText().toString().contains("Telnovia Privacy Policy"));
+        String text = ((TextView) activity.findViewById(R.id.text)).getText().toString();
+        assertTrue(text.contains("Telnovia Privacy Policy"));
+        assertTrue(text.contains("the app\u2019s own database"));
     }
 }
