@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1
 class GeneratorSequence<T>(
     private val source: Function0<T>,
     private val transform: Function1<T, T>
-) : oc.g_2<T> {
+) : Sequence<T> {
     /**
      * Each call starts a fresh iterator, so every pass calls source again from the start.
      */

@@ -12,8 +12,8 @@ import db.NotesDbHelper;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import pc.k_2;
 
 public final class AddStreamClickListener implements View.OnClickListener {
     public final AddStream activity;
@@ -38,9 +38,9 @@ public final class AddStreamClickListener implements View.OnClickListener {
         // An empty title only marks the title field with an error. Nothing is saved.
         if (Intrinsics.areEqual(String.valueOf(activity.titleInput.getText()), "")) {
             et_title.setError(" Please entre Title");
-        } else if (k_2.u(String.valueOf(activity.getDescInput().getText()), "http", false)
-                || k_2.u(String.valueOf(activity.getDescInput().getText()), "https", false)
-                || k_2.u(String.valueOf(activity.getDescInput().getText()), "rtmp", false)) {
+        } else if (StringsKt.startsWith(String.valueOf(activity.getDescInput().getText()), "http", false)
+                || StringsKt.startsWith(String.valueOf(activity.getDescInput().getText()), "https", false)
+                || StringsKt.startsWith(String.valueOf(activity.getDescInput().getText()), "rtmp", false)) {
             // ADD MODE
             String msg;
             // A streamId of 0 means add. Any other value updates the Notes row whose ID matches

@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Iptv {
     private Integer iptvID;
@@ -12,9 +12,9 @@ public final class Iptv {
      * The int id is boxed here, so a new instance never has a null id.
      */
     public Iptv(int iptvID, String iptvName, String iptvUrl, String iptvUser) {
-        Intrinsics.e(iptvName, "iptvName");
-        Intrinsics.e(iptvUrl, "iptvUrl");
-        Intrinsics.e(iptvUser, "iptvUser");
+        Intrinsics.checkNotNullParameter(iptvName, "iptvName");
+        Intrinsics.checkNotNullParameter(iptvUrl, "iptvUrl");
+        Intrinsics.checkNotNullParameter(iptvUser, "iptvUser");
         this.iptvID = Integer.valueOf(iptvID);
         this.iptvName = iptvName;
         this.iptvUrl = iptvUrl;

@@ -1,6 +1,6 @@
 package app.model;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Node {
     private Integer nodeID;
@@ -13,10 +13,10 @@ public final class Node {
      * The int id is boxed here, so a new instance never has a null id.
      */
     public Node(int nodeID, String nodeName, String nodeDes, String nodeUser, String nodeType) {
-        Intrinsics.e(nodeName, "nodeName");
-        Intrinsics.e(nodeDes, "nodeDes");
-        Intrinsics.e(nodeUser, "nodeUser");
-        Intrinsics.e(nodeType, "nodeType");
+        Intrinsics.checkNotNullParameter(nodeName, "nodeName");
+        Intrinsics.checkNotNullParameter(nodeDes, "nodeDes");
+        Intrinsics.checkNotNullParameter(nodeUser, "nodeUser");
+        Intrinsics.checkNotNullParameter(nodeType, "nodeType");
         this.nodeID = Integer.valueOf(nodeID);
         this.nodeName = nodeName;
         this.nodeDes = nodeDes;

@@ -40,9 +40,10 @@ import app.listeners.MainLinkClickListener;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Iterator;
 
-import oc.e_2$a;
-import sequence.n_2;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import q6.l_2;
 
@@ -240,10 +241,10 @@ public final class MainActivity extends AppCompatActivity
         }
 
         // Walk up from the nav host view to the first view that holds a NavController
-        oc.g_2 parents = oc.h_2.d(viewById, z_2.a);
-        n_2 transformed = new n_2(parents, a0_2.a);
-        oc.e_2 filtered = new oc.e_2(transformed);
-        e_2$a iterator = new e_2$a(filtered);
+        Sequence<View> parents = SequencesKt.generateSequence(viewById, z_2.a);
+        Sequence<i_2> transformed = SequencesKt.map(parents, a0_2.a);
+        Sequence<i_2> filtered = SequencesKt.filterNotNull(transformed);
+        Iterator<i_2> iterator = filtered.iterator();
         i_2 navController;
         // The first match is used. With no match, setup stops with IllegalStateException, so the
         // layout must attach a NavController there.

@@ -25,6 +25,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.gson.Gson;
 
 import ga.g_2;
 
@@ -411,7 +412,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             // A missing private_list extra fails here with a NullPointerException, before the
             // parse.
             Objects.requireNonNull(privateList);
-            ArrayList<LiveModel> privateChannels = new ArrayList<>(Arrays.asList((LiveModel[]) new sb.h_2().b(LiveModel[].class, privateList)));
+            ArrayList<LiveModel> privateChannels = new ArrayList<>(Arrays.asList(new Gson().fromJson(privateList, LiveModel[].class)));
             recyclerView.setHasFixedSize(false);
             recyclerView.setLayoutManager(new LinearLayoutManager(0));
             // The adapter gets privateChannels. channelList stays empty in this mode.

@@ -2,21 +2,24 @@ package app.ui.listeners;
 
 import app.telnovia.ui.IptvFragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Wraps a jc.a_2 as a Runnable. run() invokes k() and drops its return value.
+ * Wraps a Function0 as a Runnable. run() invokes it and drops its return value.
  */
 public final class ActionRunnable implements Runnable {
-    public final jc.a_2 action;
+    public final Function0<?> action;
 
-    public ActionRunnable(jc.a_2 action) {
+    public ActionRunnable(Function0<?> action) {
         this.action = action;
     }
 
     @Override
     public final void run() {
-        jc.a_2 function = this.action;
+        Function0<?> function = this.action;
         int stable = IptvFragment.stable;
-        kc.g_2.e(function, "$tmp0");
-        function.k();
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke();
     }
 }

@@ -43,10 +43,10 @@ public final class AddIptvClickListener implements View.OnClickListener {
             try {
                 request = new Request.Builder().url(url).header("User-Agent", String.valueOf(userText.getText())).build();
             } catch (IllegalArgumentException e) {
-                new IptvDownloadFailedAction(fragment, dialogHolder).k();
+                new IptvDownloadFailedAction(fragment, dialogHolder).invoke();
                 return;
             }
-            new xc.e_2(new OkHttpClient(), request).enqueue(new IptvDownloadCallback(fragment, dialogHolder, url, nameText, urlText, userText, dialog));
+            new OkHttpClient().newCall(request).enqueue(new IptvDownloadCallback(fragment, dialogHolder, url, nameText, urlText, userText, dialog));
         });
         dialog.show();
     }

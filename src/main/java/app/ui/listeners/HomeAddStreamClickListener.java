@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment;
 import app.telnovia.AddStream;
 import app.telnovia.ui.HomeFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Opens AddStream with no extras. The edit path in HomeStreamMenuListener instead passes the
  * node's fields and "button" = "Edit".
@@ -23,7 +25,7 @@ public final class HomeAddStreamClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Fragment fragment = this.homeFragment;
         int stable = HomeFragment.stable;
-        kc.g_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.startActivity(new Intent(fragment.requireContext(), AddStream.class));
     }
 }

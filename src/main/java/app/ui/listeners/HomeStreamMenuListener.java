@@ -13,6 +13,8 @@ import db.NotesDbHelper;
 
 import app.model.Node;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Popup menu for one stream row: item 0 opens the editor prefilled with the node and item 1
  * deletes it. Any other id does nothing.
@@ -30,22 +32,22 @@ public final class HomeStreamMenuListener implements PopupMenu.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem menuItem) {
         HomeFragment fragment = this.homeFragment;
         Node node = this.obj;
-        kc.g_2.e(fragment, "this$0");
-        kc.g_2.e(node, "$obj");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(node, "$obj");
         int itemId = menuItem.getItemId();
         if (itemId != 0) {
             if (itemId == 1) {
                 Context context = fragment.requireContext();
-                kc.g_2.d(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 NotesDbHelper helper = new NotesDbHelper(context);
                 // The row is deleted by its ID alone. The list is then reloaded from the database
                 // so the removed row disappears.
                 String[] args = {String.valueOf(node.getNodeID())};
                 SQLiteDatabase database = helper.database;
-                kc.g_2.b(database);
+                Intrinsics.checkNotNull(database);
                 database.delete(helper.tableName, "ID=?", args);
                 Context reloadContext = fragment.requireContext();
-                kc.g_2.d(reloadContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(reloadContext, "requireContext()");
                 fragment.loadNotes(reloadContext);
             }
         } else {

@@ -22,15 +22,17 @@ import java.io.InputStream;
 
 import org.apache.http.util.ByteArrayBuffer;
 
-import pc.o_2;
-
-import app.resource.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import okhttp3.Response;
 
 /**
  * Saves the response body into the app's download folder, inserts a NotesIptv row from the three
  * text fields, then closes the dialogs and reloads the list.
  */
-public final class IptvDownloadAction extends kc.h_2 implements jc.a_2 {
+public final class IptvDownloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final AlertDialog $dialog;
     public final DialogHolder $dialogHolder;
     public final TextInputEditText $dis;
@@ -38,9 +40,9 @@ public final class IptvDownloadAction extends kc.h_2 implements jc.a_2 {
     public final TextInputEditText $euser;
     public final IptvFragment $fragment;
     public final String $url;
-    public final y_2 $ytRes;
+    public final Response $ytRes;
 
-    public IptvDownloadAction(IptvFragment iptvFragment, String url, y_2 response, TextInputEditText nameText, TextInputEditText descriptionText, TextInputEditText userText, AlertDialog alertDialog, DialogHolder dialogHolder) {
+    public IptvDownloadAction(IptvFragment iptvFragment, String url, Response response, TextInputEditText nameText, TextInputEditText descriptionText, TextInputEditText userText, AlertDialog alertDialog, DialogHolder dialogHolder) {
         super(0);
         this.$fragment = iptvFragment;
         this.$url = url;
@@ -53,8 +55,8 @@ public final class IptvDownloadAction extends kc.h_2 implements jc.a_2 {
     }
 
     @Override
-    public final Object k() {
-        // k() cannot declare checked exceptions, so I/O failures are rethrown unchanged
+    public final Unit invoke() {
+        // invoke() cannot declare checked exceptions, so I/O failures are rethrown unchanged
         try {
             String absolutePath = Environment.getExternalStorageDirectory().getAbsolutePath();
             // Trailing slashes are dropped so the name is the last path segment, as in
@@ -62,8 +64,8 @@ public final class IptvDownloadAction extends kc.h_2 implements jc.a_2 {
             String url = this.$url.replaceAll("/+$", "");
             File file = new File(("" + absolutePath + '/' + this.$fragment.requireContext().getPackageName() + "/download/"));
             file.mkdirs();
-            String substring = url.substring(o_2.D(url, '/', 0, 6) + 1);
-            kc.g_2.d(substring, "this as java.lang.String).substring(startIndex)");
+            String substring = url.substring(url.lastIndexOf('/') + 1);
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
             file.mkdirs();
             File outputFile = new File(file, substring);
             // An existing file with the same name is deleted first, so downloading the same URL
@@ -71,7 +73,7 @@ public final class IptvDownloadAction extends kc.h_2 implements jc.a_2 {
             if (outputFile.exists()) {
                 outputFile.delete();
             }
-            InputStream inputStream = this.$ytRes.g.p().A();
+            InputStream inputStream = this.$ytRes.body().byteStream();
             // The whole body is buffered in memory, byte by byte, before anything is written. 50
             // is only the initial capacity, and the buffer grows as needed.
             ByteArrayBuffer byteArrayBuffer = new ByteArrayBuffer(50);
@@ -90,7 +92,7 @@ public final class IptvDownloadAction extends kc.h_2 implements jc.a_2 {
                 fileOutputStream.write(byteArrayBuffer.toByteArray());
             }
             Context requireContext = this.$fragment.requireContext();
-            kc.g_2.d(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             IptvDatabaseHelper iptvDatabaseHelper = new IptvDatabaseHelper(requireContext);
             ContentValues contentValues = new ContentValues();
             // String.valueOf turns a null field text into the string "null".
@@ -98,7 +100,7 @@ public final class IptvDownloadAction extends kc.h_2 implements jc.a_2 {
             contentValues.put("Description", String.valueOf(this.$dis.getText()));
             contentValues.put("Agent", String.valueOf(this.$euser.getText()));
             SQLiteDatabase writableDatabase = iptvDatabaseHelper.database;
-            kc.g_2.b(writableDatabase);
+            Intrinsics.checkNotNull(writableDatabase);
             // insert returns the new row id, or -1 on failure, so only a positive id counts as
             // added.
             boolean inserted = writableDatabase.insert("NotesIptv", "", contentValues) > 0;
@@ -110,7 +112,7 @@ public final class IptvDownloadAction extends kc.h_2 implements jc.a_2 {
                     this.$dialog.dismiss();
                     IptvFragment iptvFragment = this.$fragment;
                     Context reloadContext = iptvFragment.requireContext();
-                    kc.g_2.d(reloadContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(reloadContext, "requireContext()");
                     iptvFragment.loadItems(reloadContext);
                     this.$dialogHolder.getDialog().dismiss();
                 } catch (Exception unused) {
@@ -119,7 +121,7 @@ public final class IptvDownloadAction extends kc.h_2 implements jc.a_2 {
                 // The downloaded file stays on disk even though no row refers to it.
                 Toast.makeText(this.$fragment.requireContext(), "Cannot Add URL ", 1).show();
             }
-            return cc.f_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -10,13 +10,16 @@ import app.ads.DialogHolder;
 
 import java.io.IOException;
 
-import app.resource.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 /**
- * tc.e_2 callback for the download request. a() receives the response and b() receives an
+ * OkHttp callback for the download request. onResponse() receives the response and onFailure() receives an
  * IOException. Both hand their work to IptvFragment.runIfAdded.
  */
-public final class IptvDownloadCallback implements tc.e_2 {
+public final class IptvDownloadCallback implements Callback {
     public final AlertDialog $dialog;
     public final DialogHolder $dialogHolder;
     public final TextInputEditText $dis;
@@ -36,7 +39,7 @@ public final class IptvDownloadCallback implements tc.e_2 {
     }
 
     @Override
-    public final void a(xc.e_2 call, y_2 response) {
+    public final void onResponse(Call call, Response response) {
         IptvFragment fragment = this.$fragment;
         // The response body is still unread here; IptvDownloadAction reads it when it runs.
         IptvDownloadAction action = new IptvDownloadAction(fragment, this.$url, response, this.$ename, this.$dis, this.$euser, this.$dialog, this.$dialogHolder);
@@ -46,8 +49,8 @@ public final class IptvDownloadCallback implements tc.e_2 {
     }
 
     @Override
-    public final void b(xc.e_2 call, IOException iOException) {
-        kc.g_2.e(call, "call");
+    public final void onFailure(Call call, IOException iOException) {
+        Intrinsics.checkNotNullParameter(call, "call");
         IptvFragment fragment = this.$fragment;
         IptvDownloadFailedAction action = new IptvDownloadFailedAction(fragment, this.$dialogHolder);
         fragment.getClass();

@@ -6,11 +6,15 @@ import app.telnovia.ui.IptvFragment;
 
 import app.ads.DialogHolder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Runs after a failed download request: shows a long toast, then dismisses the dialog held by
  * dialogHolder.
  */
-public final class IptvDownloadFailedAction extends kc.h_2 implements jc.a_2 {
+public final class IptvDownloadFailedAction extends Lambda<Unit> implements Function0<Unit> {
     public final DialogHolder $dialogHolder;
     public final IptvFragment $fragment;
 
@@ -21,9 +25,9 @@ public final class IptvDownloadFailedAction extends kc.h_2 implements jc.a_2 {
     }
 
     @Override
-    public final Object k() {
+    public final Unit invoke() {
         Toast.makeText(this.$fragment.requireContext(), "Download failed ! Try again", 1).show();
         this.$dialogHolder.getDialog().dismiss();
-        return cc.f_2.a;
+        return Unit.INSTANCE;
     }
 }

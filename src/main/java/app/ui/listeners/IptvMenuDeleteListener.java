@@ -14,7 +14,8 @@ import java.io.File;
 
 import app.model.Iptv;
 
-import pc.o_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Item 0 removes the downloaded playlist file, deletes its NotesIptv row and reloads the list.
@@ -33,28 +34,28 @@ public final class IptvMenuDeleteListener implements PopupMenu.OnMenuItemClickLi
     public final boolean onMenuItemClick(MenuItem menuItem) {
         IptvFragment fragment = this.iptvFragment;
         Iptv iptv = this.obj;
-        kc.g_2.e(fragment, "this$0");
-        kc.g_2.e(iptv, "$obj");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(iptv, "$obj");
         if (menuItem.getItemId() == 0) {
             // The directory and file name are built from the URL exactly as in IptvDownloadAction.
             // If either changes in one place only, the saved file is no longer found.
             String directory = Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
                     + fragment.requireContext().getPackageName() + "/download/";
             String url = String.valueOf(iptv.getIptvUrl()).replaceAll("/+$", "");
-            String fileName = url.substring(o_2.D(url, '/', 0, 6) + 1);
-            kc.g_2.d(fileName, "this as java.lang.String).substring(startIndex)");
+            String fileName = url.substring(url.lastIndexOf('/') + 1);
+            Intrinsics.checkNotNullExpressionValue(fileName, "this as java.lang.String).substring(startIndex)");
             File file = new File(directory);
             // delete() just returns false when the file is absent, so the row is still removed.
             new File(file, fileName).delete();
             Context context = fragment.requireContext();
-            kc.g_2.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             IptvDatabaseHelper helper = new IptvDatabaseHelper(context);
             String[] args = {String.valueOf(iptv.getIptvID())};
             SQLiteDatabase database = helper.database;
-            kc.g_2.b(database);
+            Intrinsics.checkNotNull(database);
             database.delete("NotesIptv", "ID=?", args);
             Context reloadContext = fragment.requireContext();
-            kc.g_2.d(reloadContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(reloadContext, "requireContext()");
             fragment.loadItems(reloadContext);
         }
         return false;
