@@ -147,7 +147,7 @@ class HomeFragment : Fragment() {
     }
 
     companion object {
-        const val stable = 0
+        private const val defaultIndex = 0
     }
 
     override fun onResume() {

@@ -136,7 +136,7 @@ class IptvFragment : Fragment() {
     }
 
     companion object {
-        const val stable = 0
+        private const val defaultIndex = 0
         /**
          * This posts the action to the UI thread only when the fragment is non-null, added, and
          * still has an activity. In every other case the action is dropped without notice.

@@ -18,7 +18,6 @@ public final class ActionRunnable implements Runnable {
     @Override
     public final void run() {
         Function0<?> function = this.action;
-        int stable = IptvFragment.stable;
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke();
     }

@@ -24,7 +24,6 @@ public final class HomeAddStreamClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Fragment fragment = this.homeFragment;
-        int stable = HomeFragment.stable;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.startActivity(new Intent(fragment.requireContext(), AddStream.class));
     }

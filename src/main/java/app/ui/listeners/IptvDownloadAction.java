@@ -108,7 +108,7 @@ public final class IptvDownloadAction extends Lambda<Unit> implements Function0<
                 // An exception in any of these UI steps is swallowed and the remaining steps are
                 // skipped. The inserted row and file are kept.
                 try {
-                    Toast.makeText(this.$fragment.requireContext(), "M3u Added with successfully", 1).show();
+                    Toast.makeText(this.$fragment.requireContext(), "M3u Added with successfully", Toast.LENGTH_LONG).show();
                     this.$dialog.dismiss();
                     IptvFragment iptvFragment = this.$fragment;
                     Context reloadContext = iptvFragment.requireContext();
@@ -119,7 +119,7 @@ public final class IptvDownloadAction extends Lambda<Unit> implements Function0<
                 }
             } else {
                 // The downloaded file stays on disk even though no row refers to it.
-                Toast.makeText(this.$fragment.requireContext(), "Cannot Add URL ", 1).show();
+                Toast.makeText(this.$fragment.requireContext(), "Cannot Add URL ", Toast.LENGTH_LONG).show();
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -26,7 +26,7 @@ public final class IptvDownloadFailedAction extends Lambda<Unit> implements Func
 
     @Override
     public final Unit invoke() {
-        Toast.makeText(this.$fragment.requireContext(), "Download failed ! Try again", 1).show();
+        Toast.makeText(this.$fragment.requireContext(), "Download failed ! Try again", Toast.LENGTH_LONG).show();
         this.$dialogHolder.getDialog().dismiss();
         return Unit.INSTANCE;
     }
