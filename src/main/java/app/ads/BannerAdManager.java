@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.i2_2;
-
 import admob.BannerView;
 
 import app.telnovia.R;
@@ -102,7 +100,7 @@ public final class BannerAdManager {
         Intrinsics.checkNotNullExpressionValue(findViewById, "mContext.findViewById(R.id.adView)");
         RelativeLayout relativeLayout = (RelativeLayout) findViewById;
         this.adContainer = relativeLayout;
-        // The i2_2 task is queued on the container's message loop instead of running inline.
-        relativeLayout.post(new i2_2(1, this));
+        // The AdmobBannerTask is queued on the container's message loop instead of running inline.
+        relativeLayout.post(new AdmobBannerTask(1, this));
     }
 }

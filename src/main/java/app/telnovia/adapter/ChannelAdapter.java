@@ -39,7 +39,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.Ch
         holder.nameView.setText(channel.getName());
         holder.itemView.setSelected(position == selectedPosition);
         holder.itemView.setBackgroundColor(position == selectedPosition ? 0xFFD32F2F : 0x66000000);
-        holder.itemView.setOnClickListener(new ChannelClickListener2(this, holder, channel));
+        holder.itemView.setOnClickListener(new LiveChannelClickListener(this, holder, channel));
     }
 
     @Override

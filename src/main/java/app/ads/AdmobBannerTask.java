@@ -1,9 +1,6 @@
-package androidx.appcompat.widget;
+package app.ads;
 
 import admob.BannerView;
-
-import app.ads.BannerAdManager;
-import app.ads.NoOpAdCallback;
 
 import q6.e_2;
 
@@ -11,11 +8,11 @@ import q6.e_2;
  * Merged task; case 1 is the AdMob banner that BannerAdManager.showAdmobBanner posts to the ad
  * container.
  */
-public final class i2_2 implements Runnable {
+public final class AdmobBannerTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public i2_2(int kind, Object target) {
+    public AdmobBannerTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

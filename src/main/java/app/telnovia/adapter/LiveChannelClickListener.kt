@@ -18,7 +18,7 @@ import p5.n_2
  * Handles a tap on a channel row. It marks the row selected, rebuilds the player, and for "web" or
  * "youtube" channels also opens a separate player screen.
  */
-class ChannelClickListener2(private val parent:ChannelAdapter, private val item:ChannelAdapter.ChannelViewHolder, private val model:LiveModel):View.OnClickListener {
+class LiveChannelClickListener(private val parent:ChannelAdapter, private val item:ChannelAdapter.ChannelViewHolder, private val model:LiveModel):View.OnClickListener {
     override fun onClick(v: View) {
         // The selection is recorded and notified before the cast below, so it is kept even if that
         // cast fails.
