@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6 playlists and J7 channels. */
+/** Playlists and their channels. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaylistsTest {
     static final String M3U = "#EXTM3U\n"

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-/** J4 streams list and J5 AddStream, through MainActivity's streams tab and the AddStream screen. */
+/** The streams list and AddStream, through MainActivity's streams tab and the AddStream screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StreamsTest {
     private static long insert(String title, String url) {

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J8: the player against a stream served on localhost. */
+/** The player against a stream served on localhost. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
     private final Properties saved = (Properties) System.getProperties().clone();
