@@ -9,7 +9,7 @@ public final class AdPreferences {
 
     public AdPreferences(Context context) {
         // This private "ads_setting" file is also read by ConsentManager.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("ads_setting", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("ads_setting", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences;
         this.editor = sharedPreferences.edit();
     }

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.telnovia.R;
@@ -26,7 +27,7 @@ public final class ConsentManager {
      * Reads the publisher id from the same "ads_setting" file, with "0" as the default.
      */
     public static void requestConsent(final Activity activity) {
-        SharedPreferences sharedPreferences = activity.getSharedPreferences("ads_setting", 0);
+        SharedPreferences sharedPreferences = activity.getSharedPreferences("ads_setting", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         String publisherId = sharedPreferences.getString("admob_publisher_id", "0");
         ConsentInformation consentInformation = ConsentInformation.e(activity);

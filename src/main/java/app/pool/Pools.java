@@ -53,7 +53,7 @@ public final class Pools {
             T instance = this.pool.b();
             if (instance == null) {
                 instance = this.factory.create();
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     instance.getClass().toString();
                 }
             }
