@@ -9,7 +9,7 @@ public final class d_2 {
     public Object c;
     public boolean handleAudioFocus;
 
-    d_2(Context context, Object playerControl) {
+    public d_2(Context context, Object playerControl) {
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         c = playerControl;
     }

@@ -12,7 +12,7 @@ public final class i2_2 {
     public b_2 e;
     public int volume;
 
-    i2_2(Context context) {
+    public i2_2(Context context) {
         a = context.getApplicationContext();
         e = new b_2();
         a.registerReceiver(e, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"), Context.RECEIVER_NOT_EXPORTED);

@@ -2,40 +2,45 @@
 // loader thread and reports buffering, ready or an error to its listeners on the main thread.
 package n4;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.TracksInfo;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
 import java.io.IOException;
 
-import k6.f_2;
-import k6.i_2;
-import m6.q_2;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import n6.m_2;
 import o4.m0_2;
-import p5.n_2;
-import p5.y0_2;
 
 public final class r0_2 {
     /** Players created in this process. */
     public static int H;
-    public final f_2 e_4;
+    public final DefaultTrackSelector e_4;
     public final v0_2 h;
-    public final n6.p_2<v1_2.b_2> i = new n6.p_2<>();
+    public final n6.p_2<Player.EventListener> i = new n6.p_2<>();
     public final m_2 f = new m_2(new Handler(Looper.getMainLooper()));
     public final m0_2 o;
     /** The bandwidth meter's event listeners. */
     public final n6.p_2<m0_2> q = new n6.p_2<>();
     public t1_2 E = new t1_2(1, null, 0);
-    private final n_2 mediaSourceFactory;
-    g1_2 item;
-    boolean playWhenReady;
-    int index;
+    private final DefaultMediaSourceFactory mediaSourceFactory;
+    public MediaItem item;
+    public boolean playWhenReady;
+    public int index;
     private long readyAt;
     private volatile int generation;
-    private volatile q_2 source;
+    private volatile DefaultHttpDataSource source;
 
-    r0_2(n_2 mediaSourceFactory, f_2 trackSelector, m0_2 analyticsCollector) {
+    public r0_2(DefaultMediaSourceFactory mediaSourceFactory, DefaultTrackSelector trackSelector, m0_2 analyticsCollector) {
         H++;
         this.mediaSourceFactory = mediaSourceFactory;
         e_4 = trackSelector;
@@ -44,18 +49,18 @@ public final class r0_2 {
         h = new v0_2(this::close);
     }
 
-    public void Y(v1_2.b_2 listener) {
+    public void Y(Player.EventListener listener) {
         i.e(listener);
     }
 
     /** Stops loading; a non-null error is reported to the listeners. */
-    public void k0(p_2 error) {
+    public void k0(ExoPlaybackException error) {
         close();
         report(1, error, null);
     }
 
     /** Opens the item's URL on a loader thread; an empty item stays idle. */
-    void prepare() {
+    public void prepare() {
         if (item == null || item.a.isEmpty()) {
             return;
         }
@@ -65,7 +70,7 @@ public final class r0_2 {
         E = E.a(item);
         report(2, null, null);
         new Thread(() -> {
-            q_2 opened = mediaSourceFactory.a.a();
+            DefaultHttpDataSource opened = mediaSourceFactory.a.a();
             int error = 0;
             String type = null;
             try {
@@ -83,7 +88,7 @@ public final class r0_2 {
             String contentType = type;
             f.e(() -> {
                 if (run == generation) {
-                    report(code == 0 ? 3 : 1, code == 0 ? null : new p_2(code), contentType);
+                    report(code == 0 ? 3 : 1, code == 0 ? null : new ExoPlaybackException(code), contentType);
                 }
             });
         }, "ExoPlayer:Loader").start();
@@ -92,32 +97,32 @@ public final class r0_2 {
     /** Ends the current load: its connection closes and its result is dropped. */
     private void close() {
         generation++;
-        q_2 opened = source;
+        DefaultHttpDataSource opened = source;
         source = null;
         if (opened != null) {
             opened.b();
         }
     }
 
-    void seek(int mediaItemIndex, long positionMs) {
+    public void seek(int mediaItemIndex, long positionMs) {
         index = mediaItemIndex;
         E.s = positionMs == -9223372036854775807L ? 0 : positionMs;
         readyAt = SystemClock.elapsedRealtime();
     }
 
-    long position() {
+    public long position() {
         return E.e == 3 && playWhenReady ? E.s + SystemClock.elapsedRealtime() - readyAt : E.s;
     }
 
     /** On ready, the content type gives the one track the stream is known to have. */
-    private void report(int state, p_2 error, String contentType) {
+    private void report(int state, ExoPlaybackException error, String contentType) {
         E = E.f(state);
         if (state == 3) {
             readyAt = SystemClock.elapsedRealtime();
             String type = contentType == null ? "" : contentType;
             int trackType = type.startsWith("video/") ? 2 : type.startsWith("audio/") ? 1 : type.startsWith("text/") ? 3 : 0;
-            e_4.c = new i_2.a_2(new int[] {trackType}, new y0_2[] {trackType == 0 ? new y0_2() : new y0_2(new String[] {type})});
-            p2_2 tracks = new p2_2(trackType);
+            e_4.c = new MappingTrackSelector.MappedTrackInfo(new int[] {trackType}, new TrackGroupArray[] {trackType == 0 ? new TrackGroupArray() : new TrackGroupArray(new String[] {type})});
+            TracksInfo tracks = new TracksInfo(trackType);
             i.b(2, listener -> listener.w(tracks));
         }
         i.b(4, listener -> {

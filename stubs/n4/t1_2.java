@@ -1,15 +1,17 @@
 // Stand-in for ExoPlayer's PlaybackInfo (minified name n4.t1_2): state, loading item and positions.
 package n4;
 
+import com.google.android.exoplayer2.MediaItem;
+
 public final class t1_2 {
     public final int e;
-    public final g1_2 b;
+    public final MediaItem b;
     public final boolean g;
     public long q;
     public long r;
     public long s;
 
-    t1_2(int playbackState, g1_2 loadingItem, long positionMs) {
+    t1_2(int playbackState, MediaItem loadingItem, long positionMs) {
         e = playbackState;
         b = loadingItem;
         g = playbackState == 2;
@@ -24,7 +26,7 @@ public final class t1_2 {
         return copy;
     }
 
-    public t1_2 a(g1_2 loadingItem) {
+    public t1_2 a(MediaItem loadingItem) {
         t1_2 copy = new t1_2(e, loadingItem, s);
         copy.q = q;
         copy.r = r;

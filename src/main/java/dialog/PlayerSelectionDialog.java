@@ -21,9 +21,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k6.f_2;
-import k6.i_2;
-import p5.y0_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 /**
  * Track dialog: one tab per renderer (audio, video or text) that has tracks, keyed by renderer
@@ -87,10 +87,10 @@ public final class PlayerSelectionDialog extends DialogFragment {
      * override is kept, as allowMultipleOverrides is false in this app.
      */
     public static final class TrackTabFragment extends Fragment {
-        public i_2.a_2 mappedTrackInfo;
+        public MappingTrackSelector.MappedTrackInfo mappedTrackInfo;
         public int rendererIndex;
         public boolean isDisabled;
-        public List<f_2.e_2> overrides;
+        public List<DefaultTrackSelector.SelectionOverride> overrides;
         public boolean allowAdaptiveSelections;
         public boolean allowMultipleOverrides;
 
@@ -99,10 +99,10 @@ public final class PlayerSelectionDialog extends DialogFragment {
             RadioGroup choices = new RadioGroup(inflater.getContext());
             addChoice(choices, "None", isDisabled, true, null);
             addChoice(choices, "Auto", !isDisabled && overrides.isEmpty(), false, null);
-            y0_2 groups = mappedTrackInfo.d[rendererIndex];
+            TrackGroupArray groups = mappedTrackInfo.d[rendererIndex];
             for (int g = 0; g < groups.a; g++) {
                 for (int t = 0; t < groups.b[g].length; t++) {
-                    f_2.e_2 override = new f_2.e_2(g, t);
+                    DefaultTrackSelector.SelectionOverride override = new DefaultTrackSelector.SelectionOverride(g, t);
                     boolean chosen = !isDisabled && !overrides.isEmpty() && overrides.get(0).a == g && overrides.get(0).b == t;
                     addChoice(choices, groups.b[g][t], chosen, false, override);
                 }
@@ -110,7 +110,7 @@ public final class PlayerSelectionDialog extends DialogFragment {
             return choices;
         }
 
-        private void addChoice(RadioGroup choices, String label, boolean checked, boolean disable, f_2.e_2 override) {
+        private void addChoice(RadioGroup choices, String label, boolean checked, boolean disable, DefaultTrackSelector.SelectionOverride override) {
             RadioButton button = new RadioButton(choices.getContext());
             button.setText(label);
             choices.addView(button);

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.telnovia.player.PlayerActivity;
 import app.telnovia.player.PlaylistAutoAdvance;
 
-import n4.p_2;
-import n4.v1_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Added to each channel's player. It shows the progress bar while buffering and hides it when ready,
@@ -18,7 +18,7 @@ import n4.v1_2;
  * channel of the list; 1002 (behind the live window) is left to PlayerActivity's own listener, which
  * restarts it.
  */
-public final class PlayerListener implements v1_2.b_2 {
+public final class PlayerListener implements Player.EventListener {
     public final PlayerActivity activity;
 
     public PlayerListener(PlayerActivity activity) {
@@ -35,7 +35,7 @@ public final class PlayerListener implements v1_2.b_2 {
     }
 
     @Override
-    public void J(p_2 error) {
+    public void J(ExoPlaybackException error) {
         if (error.a != 1002) {
             // Posted, because the advance releases the player that is calling this listener.
             new Handler(Looper.getMainLooper()).post(new PlaylistAutoAdvance(activity.new PlaybackErrorMessageProvider(),

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import n4.r0_2;
 import n4.t1_2;
-import n4.v1_2;
+import com.google.android.exoplayer2.Player;
 
 import n6.p_2;
 
@@ -74,7 +74,7 @@ public final class SplashConfigListener implements j8.d_2, p_2.a_2 {
     @Override
     public final void a(Object container) {
         t1_2 source = (t1_2) this.target;
-        v1_2.b_2 binding = (v1_2.b_2) container;
+        Player.EventListener binding = (Player.EventListener) container;
         int flag = r0_2.H;
         boolean state = source.g;
         binding.b();

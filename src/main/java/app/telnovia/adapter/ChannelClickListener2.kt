@@ -6,13 +6,13 @@ import app.telnovia.player.PlayerActivity
 import app.telnovia.player.PlayerWebActivity
 import app.telnovia.player.YtbPlayerActivity
 import app.model.LiveModel
-import k6.f_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.util.EventLogger
 import listener.PlayerListener
-import n4.g1_2
-import n4.p2_2
-import n4.z_2
-import n6.j_2
-import p5.n_2
 
 /**
  * Handles a tap on a channel row. It marks the row selected, rebuilds the player, and for "web" or
@@ -42,13 +42,13 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
         if (ttype!! == "web"){
             // These channels send the fixed "userAgentLIVE" agent instead of the channel's own
             // uag.
-            val dataSourceFactory = n_2(mContext.buildHttpDataSourceFactory("userAgentLIVE", rref))
-            mContext.trackSelector = f_2(mContext)
-            mContext.deviceInfo = p2_2.b
-            mContext.player = z_2(mContext).b(dataSourceFactory).c(mContext.trackSelector).a()
+            val dataSourceFactory = DefaultMediaSourceFactory(mContext.buildHttpDataSourceFactory("userAgentLIVE", rref))
+            mContext.trackSelector = DefaultTrackSelector(mContext)
+            mContext.deviceInfo = TracksInfo.b
+            mContext.player = ExoPlayer.Builder(mContext).b(dataSourceFactory).c(mContext.trackSelector).a()
             mContext.player.h0(mContext.trackParameters)
             mContext.player.u(mContext.PlayerEventListener())
-            mContext.player.Z(j_2(mContext.trackSelector))
+            mContext.player.Z(EventLogger(mContext.trackSelector))
             mContext.player.f0()
             mContext.player.r(mContext.autoPlay)
             mContext.playerView.setPlayer(mContext.player)
@@ -61,7 +61,7 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
             }
             // An empty media item is prepared here because the link itself is handed to
             // PlayerWebActivity.
-            val mediaItem = g1_2.c("")
+            val mediaItem = MediaItem.c("")
             mContext.progressBar.setVisibility(View.VISIBLE)
             mContext.player.a(mediaItem)
             mContext.player.d()
@@ -72,13 +72,13 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
         }
         else if(ttype=="youtube")
         {
-            val dataSourceFactory = n_2(mContext.buildHttpDataSourceFactory("userAgentLIVE", rref))
-            mContext.trackSelector = f_2(mContext)
-            mContext.deviceInfo = p2_2.b
-            mContext.player = z_2(mContext).b(dataSourceFactory).c(mContext.trackSelector).a()
+            val dataSourceFactory = DefaultMediaSourceFactory(mContext.buildHttpDataSourceFactory("userAgentLIVE", rref))
+            mContext.trackSelector = DefaultTrackSelector(mContext)
+            mContext.deviceInfo = TracksInfo.b
+            mContext.player = ExoPlayer.Builder(mContext).b(dataSourceFactory).c(mContext.trackSelector).a()
             mContext.player.h0(mContext.trackParameters)
             mContext.player.u(mContext.PlayerEventListener())
-            mContext.player.Z(j_2(mContext.trackSelector))
+            mContext.player.Z(EventLogger(mContext.trackSelector))
             mContext.player.f0()
             mContext.player.r(mContext.autoPlay)
             mContext.playerView.setPlayer(mContext.player)
@@ -89,7 +89,7 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
                     mContext.startPosition
                 )
             }
-            val mediaItem = g1_2.c("")
+            val mediaItem = MediaItem.c("")
             mContext.progressBar.setVisibility(View.VISIBLE)
             mContext.player.a(mediaItem)
             mContext.player.d()
@@ -100,13 +100,13 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
         }
         else{
             // Only this branch uses the channel's own user agent and gives its URL to this player.
-            val dataSourceFactory = n_2(mContext.buildHttpDataSourceFactory(uuag, rref))
-            mContext.trackSelector = f_2(mContext)
-            mContext.deviceInfo = p2_2.b
-            mContext.player = z_2(mContext).b(dataSourceFactory).c(mContext.trackSelector).a()
+            val dataSourceFactory = DefaultMediaSourceFactory(mContext.buildHttpDataSourceFactory(uuag, rref))
+            mContext.trackSelector = DefaultTrackSelector(mContext)
+            mContext.deviceInfo = TracksInfo.b
+            mContext.player = ExoPlayer.Builder(mContext).b(dataSourceFactory).c(mContext.trackSelector).a()
             mContext.player.h0(mContext.trackParameters)
             mContext.player.u(mContext.PlayerEventListener())
-            mContext.player.Z(j_2(mContext.trackSelector))
+            mContext.player.Z(EventLogger(mContext.trackSelector))
             mContext.player.f0()
             mContext.player.r(mContext.autoPlay)
             mContext.playerView.setPlayer(mContext.player)
@@ -117,7 +117,7 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
                     mContext.startPosition
                 )
             }
-            val mediaItem = g1_2.c(url)
+            val mediaItem = MediaItem.c(url)
             mContext.progressBar.setVisibility(View.VISIBLE)
             mContext.player.a(mediaItem)
             mContext.player.d()

@@ -24,7 +24,25 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.ErrorMessageProvider;
+import com.google.android.exoplayer2.util.EventLogger;
 
 import ga.g_2;
 
@@ -37,34 +55,21 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
 
-import k6.f_2;
-import k6.k_2;
-
 import la.t0_2;
 import la.w_2;
 import la.x0;
 import la.y_2;
 
-import m6.a0_2;
-import m6.q_2;
-
 import n4.b0_2;
 import n4.d_2;
-import n4.f2_2;
-import n4.g1_2;
 import n4.h1_2;
 import n4.i2_2;
-import n4.p2_2;
-import n4.p_2;
 import n4.r0_2;
 import n4.s0_2;
-import n4.s1_2;
 import n4.t1_2;
 import n4.u1_2;
 import n4.v0_2;
-import n4.v1_2;
 import n4.w0_2;
-import n4.z_2;
 
 import n6.h0_2;
 import n6.m_2;
@@ -74,9 +79,6 @@ import app.telnovia.adapter.ChannelAdapter;
 import o4.m0_2;
 
 import o6.v_2;
-
-import p5.n_2;
-import p5.y0_2;
 
 import q6.e_2;
 import q6.l_2;
@@ -88,20 +90,19 @@ import app.ads.AdPreferences;
 import dialog.PlayerSelectionDialog;
 import dialog.TrackDismissListener;
 import dialog.TrackSelectionClickListener;
-
 /**
  * Full-screen player. Plays either one link from the intent or a channel list (mode "on" or
  * "api"), and may show one interstitial ad when leaving.
  */
 public class PlayerActivity extends AppCompatActivity
-implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
+implements View.OnClickListener, PlayerControlView.VisibilityListener {
     public PlayerView playerView;
-    public f2_2 player;
+    public SimpleExoPlayer player;
     public boolean autoPlay;
-    public f_2 trackSelector;
-    public f_2.c_2 trackParameters;
+    public DefaultTrackSelector trackSelector;
+    public DefaultTrackSelector.Parameters trackParameters;
     public boolean trackDialogOpen;
-    public p2_2 deviceInfo;
+    public TracksInfo deviceInfo;
     public long startPosition;
     public long resumePosition;
     public ImageView selectTracksButton;
@@ -149,7 +150,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
      * The referer argument is parsed as space separated name²value pairs, e.g. "A²x B²y" gives
      * {A=x, B=y}.
      */
-    public final q_2.a_2 buildHttpDataSourceFactory(String userAgent, String referer) {
+    public final DefaultHttpDataSource.Factory buildHttpDataSourceFactory(String userAgent, String referer) {
         try {
             String trimmed = referer.trim();
 
@@ -166,10 +167,10 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
         } catch (Exception ignored) {
         }
 
-        q_2.a_2 factory = new q_2.a_2();
+        DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
         factory.b = userAgent;
         HashMap headerMap = headers;
-        a0_2 requestProperties = factory.a;
+        HttpDataSource.RequestProperties requestProperties = factory.a;
         // Clearing before putAll makes the factory hold exactly the parsed headers.
         synchronized (requestProperties) {
             requestProperties.b = null;
@@ -256,13 +257,13 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
         // -9223372036854775807 is Long.MIN_VALUE + 1, the same value the live-window restart below
         // seeks to.
         if (bundle != null) {
-            trackParameters = (f_2.c_2) f_2.c_2.a0.d(bundle.getBundle("track_selection_parameters"));
+            trackParameters = (DefaultTrackSelector.Parameters) DefaultTrackSelector.Parameters.a0.d(bundle.getBundle("track_selection_parameters"));
             autoPlay = bundle.getBoolean("auto_play");
             itemIndex = bundle.getInt("item_index");
             startPosition = bundle.getLong("position");
         } else {
-            f_2.d_2 parametersBuilder = new f_2.d_2(this);
-            trackParameters = new f_2.c_2(parametersBuilder);
+            DefaultTrackSelector.ParametersBuilder parametersBuilder = new DefaultTrackSelector.ParametersBuilder(this);
+            trackParameters = new DefaultTrackSelector.Parameters(parametersBuilder);
             autoPlay = true;
             itemIndex = -1;
             startPosition = -9223372036854775807L;
@@ -440,24 +441,24 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
     public final void initializePlayer() {
         boolean reused = player != null;
 
-        g1_2 mediaItem;
+        MediaItem mediaItem;
         String streamMode = getIntent().getStringExtra("onStream");
         // Modes "api" and "on" build with the fixed pair "usag" and "none". "none" has no ², so no
         // extra headers are sent.
         if (streamMode.equals("api")) {
             if (player == null) {
-                q_2.a_2 dataSourceFactory = buildHttpDataSourceFactory("usag","none");
-                n_2 mediaSourceFactory = new n_2(dataSourceFactory);
-                trackSelector = new f_2(this);
-                deviceInfo = p2_2.b;
+                DefaultHttpDataSource.Factory dataSourceFactory = buildHttpDataSourceFactory("usag","none");
+                DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
+                trackSelector = new DefaultTrackSelector(this);
+                deviceInfo = TracksInfo.b;
 
-                z_2 builder = new z_2(this);
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
                 builder.b(mediaSourceFactory);
                 builder.c(trackSelector);
                 player = builder.a();
                 player.h0(trackParameters);
                 player.u(new PlayerEventListener());
-                player.Z(new n6.j_2(trackSelector));
+                player.Z(new EventLogger(trackSelector));
                 player.f0();
                 player.r(autoPlay);
                 playerView.setPlayer(player);
@@ -468,22 +469,22 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
                 player.g(itemIndex, startPosition);
             }
             // An empty item. The actual stream comes from the row clicked in the list.
-            mediaItem = g1_2.c("");
+            mediaItem = MediaItem.c("");
 
         } else if (streamMode.equals("on")) {
             if (player == null) {
-                q_2.a_2 dataSourceFactory = buildHttpDataSourceFactory("usag","none");
-                n_2 mediaSourceFactory = new n_2(dataSourceFactory);
-                trackSelector = new f_2(this);
-                deviceInfo = p2_2.b;
+                DefaultHttpDataSource.Factory dataSourceFactory = buildHttpDataSourceFactory("usag","none");
+                DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
+                trackSelector = new DefaultTrackSelector(this);
+                deviceInfo = TracksInfo.b;
 
-                z_2 builder = new z_2(this);
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
                 builder.b(mediaSourceFactory);
                 builder.c(trackSelector);
                 player = builder.a();
                 player.h0(trackParameters);
                 player.u(new PlayerEventListener());
-                player.Z(new n6.j_2(trackSelector));
+                player.Z(new EventLogger(trackSelector));
                 player.f0();
                 player.r(autoPlay);
                 playerView.setPlayer(player);
@@ -492,7 +493,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             if (hasStartIndex) {
                 player.g(itemIndex, startPosition);
             }
-            mediaItem = g1_2.c("");
+            mediaItem = MediaItem.c("");
         } else {
             if (player == null) {
                 String agent = getIntent().getStringExtra("userAgent");
@@ -503,18 +504,18 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
                 } else {
                     referer = getIntent().getStringExtra("referer");
                 }
-                q_2.a_2 dataSourceFactory = buildHttpDataSourceFactory(agent,referer);
-                n_2 mediaSourceFactory = new n_2(dataSourceFactory);
-                trackSelector = new f_2(this);
-                deviceInfo = p2_2.b;
+                DefaultHttpDataSource.Factory dataSourceFactory = buildHttpDataSourceFactory(agent,referer);
+                DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
+                trackSelector = new DefaultTrackSelector(this);
+                deviceInfo = TracksInfo.b;
 
-                z_2 builder = new z_2(this);
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
                 builder.b(mediaSourceFactory);
                 builder.c(trackSelector);
                 player = builder.a();
                 player.h0(trackParameters);
                 player.u(new PlayerEventListener());
-                player.Z(new n6.j_2(trackSelector));
+                player.Z(new EventLogger(trackSelector));
                 player.f0();
                 player.r(autoPlay);
                 playerView.setPlayer(player);
@@ -523,7 +524,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             if (hasStartIndex) {
                 player.g(itemIndex, startPosition);
             }
-            mediaItem = g1_2.c(getIntent().getStringExtra("link"));
+            mediaItem = MediaItem.c(getIntent().getStringExtra("link"));
         }
 
         if (!reused) {
@@ -532,9 +533,9 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
         player.d();
         updateSelectTracksButton();
 
-        f2_2 currentPlayer = player;
+        SimpleExoPlayer currentPlayer = player;
         // Registered only on a player built by this call.
-        v1_2.b_2 stateListener = new v1_2.b_2() {
+        Player.EventListener stateListener = new Player.EventListener() {
 
             public final void B(int value) {
             }
@@ -542,10 +543,10 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             public final void I(boolean flag) {
             }
 
-            public final void J(p_2 error) {
+            public final void J(ExoPlaybackException error) {
             }
 
-            public final void K(int reason, v1_2.e_2 oldPosition, v1_2.e_2 newPosition) {
+            public final void K(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
             }
 
             public final void L(int value) {
@@ -585,7 +586,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             public final void f() {
             }
 
-            public final void f0(v1_2.c_2 events) {
+            public final void f0(Player.Events events) {
             }
 
             public final void k(int value) {
@@ -594,19 +595,19 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             public final void l0(boolean flag) {
             }
 
-            public final void m(v1_2.a_2 commands) {
+            public final void m(Player.Commands commands) {
             }
 
-            public final void p(g1_2 item, int reason) {
+            public final void p(MediaItem item, int reason) {
             }
 
-            public final void s(y0_2 trackGroups, k_2 selections) {
+            public final void s(TrackGroupArray trackGroups, TrackSelectionArray selections) {
             }
 
             public final void u(boolean flag) {
             }
 
-            public final void w(p2_2 tracksInfo) {
+            public final void w(TracksInfo tracksInfo) {
             }
 
             public final void x(int value, boolean flag) {
@@ -618,7 +619,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
 
     }
 
-    public final class PlaybackErrorMessageProvider implements n6.i_2<s1_2> {
+    public final class PlaybackErrorMessageProvider implements ErrorMessageProvider<PlaybackException> {
         public final PlayerActivity playerActivity = PlayerActivity.this;
     }
 
@@ -662,7 +663,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
                 if (surfaceView instanceof GLSurfaceView) {
                     ((GLSurfaceView) surfaceView).onResume();
                 }
-                v1_2 currentPlayer = player;
+                Player currentPlayer = player;
                 // Goes back to resumePosition, which is saved by onStop.
                 currentPlayer.g(currentPlayer.A(), resumePosition);
                 player.r(true);
@@ -687,13 +688,13 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
 
     public final void onStop() {
         super.onStop();
-        f2_2 currentPlayer = player;
+        SimpleExoPlayer currentPlayer = player;
         // resumePosition is stored only when currentPlayer.h() is true. Otherwise the last stored
         // value stays.
         if (currentPlayer != null && currentPlayer.h()) {
             resumePosition = player.R();
             // stop playback and drop the current cues
-            f2_2 stoppingPlayer = player;
+            SimpleExoPlayer stoppingPlayer = player;
             stoppingPlayer.k0();
             stoppingPlayer.j.e(1, stoppingPlayer.h());
             stoppingPlayer.d.k0(null);
@@ -710,17 +711,17 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
      * Does nothing when player is null, so calling it twice is harmless.
      */
     public final void releasePlayer() {
-        f2_2 currentPlayer = player;
+        SimpleExoPlayer currentPlayer = player;
         if (currentPlayer != null) {
             if (currentPlayer != null) {
                 currentPlayer.k0();
                 // Track choices are copied out before teardown so the next player can get them
                 // through trackParameters.
-                trackParameters = (f_2.c_2) currentPlayer.d.e_4.a();
+                trackParameters = (DefaultTrackSelector.Parameters) currentPlayer.d.e_4.a();
             }
             // Must run while player is still set. It reads the state from player.
             updateTrackState();
-            f2_2 oldPlayer = player;
+            SimpleExoPlayer oldPlayer = player;
             oldPlayer.k0();
             if (h0_2.a < 21) {
                 AudioTrack sessionTrack = oldPlayer.o;
@@ -808,10 +809,10 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
      */
     public final void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        f2_2 currentPlayer = player;
+        SimpleExoPlayer currentPlayer = player;
         if (currentPlayer != null) {
             currentPlayer.k0();
-            trackParameters = (f_2.c_2) currentPlayer.d.e_4.a();
+            trackParameters = (DefaultTrackSelector.Parameters) currentPlayer.d.e_4.a();
         }
         updateTrackState();
         bundle.putBundle("track_selection_parameters", trackParameters.a());
@@ -821,7 +822,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
     }
 
     public final void updateTrackState() {
-        f2_2 currentPlayer = player;
+        SimpleExoPlayer currentPlayer = player;
         if (currentPlayer != null) {
             autoPlay = currentPlayer.h();
             itemIndex = player.A();
@@ -887,7 +888,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
         // activity.
         if (view == selectTracksButton && !trackDialogOpen) {
             // only audio, video and text renderers with tracks get a tab
-            k6.i_2.a_2 currentTrackInfo = trackSelector.c;
+            MappingTrackSelector.MappedTrackInfo currentTrackInfo = trackSelector.c;
             boolean hasContent = false;
             if (currentTrackInfo != null) {
                 for (int i = 0; i < currentTrackInfo.a; i++) {
@@ -902,12 +903,12 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             }
             if (hasContent) {
                 trackDialogOpen = true;
-                f_2 selector = trackSelector;
+                DefaultTrackSelector selector = trackSelector;
                 TrackDismissListener dismissListener = new TrackDismissListener(this);
 
-                k6.i_2.a_2 trackInfo = selector.c;
+                MappingTrackSelector.MappedTrackInfo trackInfo = selector.c;
                 PlayerSelectionDialog trackDialog = new PlayerSelectionDialog();
-                f_2.c_2 parameters = selector.e.get();
+                DefaultTrackSelector.Parameters parameters = selector.e.get();
                 TrackSelectionClickListener clickListener = new TrackSelectionClickListener(parameters, trackInfo, trackDialog, selector);
                 trackDialog.titleId = app.telnovia.R.string.track_selection_title;
                 trackDialog.onClickListener = clickListener;
@@ -917,15 +918,15 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
                     if (i >= trackInfo.a) {
                         break;
                     }
-                    y0_2 trackGroups = trackInfo.d[i];
+                    TrackGroupArray trackGroups = trackInfo.d[i];
                     int type = trackInfo.c[i];
                     // Tab keys are renderer indices, so each tab finds its disabled flag and
                     // override by the same i.
                     if (trackGroups.a != 0 && (type == 1 || type == 2 || type == 3)) {
                         PlayerSelectionDialog.TrackTabFragment tab = new PlayerSelectionDialog.TrackTabFragment();
                         boolean disabled = parameters.Y.get(i);
-                        Map<y0_2, f_2.e_2> overrideMap = parameters.X.get(i);
-                        f_2.e_2 override = overrideMap == null ? null : overrideMap.get(trackGroups);
+                        Map<TrackGroupArray, DefaultTrackSelector.SelectionOverride> overrideMap = parameters.X.get(i);
+                        DefaultTrackSelector.SelectionOverride override = overrideMap == null ? null : overrideMap.get(trackGroups);
                         tab.mappedTrackInfo = trackInfo;
                         tab.rendererIndex = i;
                         tab.isDisabled = disabled;
@@ -1006,7 +1007,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
         boolean enabled = false;
         if (player != null) {
             // enabled only when an audio, video or text renderer has tracks
-            k6.i_2.a_2 trackInfo = trackSelector.c;
+            MappingTrackSelector.MappedTrackInfo trackInfo = trackSelector.c;
             if (trackInfo != null) {
                 for (int i = 0; i < trackInfo.a; i++) {
                     if (trackInfo.d[i].a != 0) {
@@ -1021,7 +1022,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
         }
         selectTracksButton.setEnabled(enabled);
     }
-    public final class PlayerEventListener implements v1_2.d_2 {
+    public final class PlayerEventListener implements Player.Listener {
         public final void B(int value) {
             updateSelectTracksButton();
         }
@@ -1029,10 +1030,10 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
         public final void I(boolean flag) {
         }
 
-        public final void J(p_2 error) {
+        public final void J(ExoPlaybackException error) {
             // 1002: behind the live window, restart from the default position
             if (error.a == 1002) {
-                v1_2 currentPlayer = player;
+                Player currentPlayer = player;
                 currentPlayer.g(currentPlayer.A(), -9223372036854775807L);
                 player.d();
             } else {
@@ -1040,7 +1041,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             }
         }
 
-        public final void K(int reason, v1_2.e_2 oldPosition, v1_2.e_2 newPosition) {
+        public final void K(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
         }
 
         public final void L(int value) {
@@ -1097,10 +1098,10 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
         public final void f() {
         }
 
-        public final void f0(v1_2.c_2 events) {
+        public final void f0(Player.Events events) {
         }
 
-        public final void g(f5.a_2 metadata) {
+        public final void g(Metadata metadata) {
         }
 
         public final void k(int value) {
@@ -1109,19 +1110,19 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
         public final void l0(boolean flag) {
         }
 
-        public final void m(v1_2.a_2 commands) {
+        public final void m(Player.Commands commands) {
         }
 
-        public final void p(g1_2 item, int reason) {
+        public final void p(MediaItem item, int reason) {
         }
 
-        public final void s(y0_2 trackGroups, k_2 selections) {
+        public final void s(TrackGroupArray trackGroups, TrackSelectionArray selections) {
         }
 
         public final void u(boolean flag) {
         }
 
-        public final void w(p2_2 tracksInfo) {
+        public final void w(TracksInfo tracksInfo) {
             updateSelectTracksButton();
             // A repeated identical value is ignored. Only a new one is stored in deviceInfo.
             if (tracksInfo == deviceInfo) {

@@ -29,7 +29,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import n4.p_2;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,7 +104,7 @@ public class PlayerActivityTest {
         assertEquals("http://ref", h.getFirst("Referer"));
         assertEquals("v", h.getFirst("X-Key"));
         // behind the live window: opened again
-        a.new PlayerEventListener().J(new p_2(1002));
+        a.new PlayerEventListener().J(new ExoPlaybackException(1002));
         until(() -> requests.containsKey("/live"));
         // track dialog: the video tab's "None" disables renderer 0, kept across a restart
         a.selectTracksButton.performClick();

@@ -8,16 +8,16 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import n4.f2_2;
-import n4.s1_2;
-import n6.i_2;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.util.ErrorMessageProvider;
 
 public final class PlayerView extends FrameLayout {
     public final View d;
-    private f2_2 player;
+    private SimpleExoPlayer player;
     private int resizeMode;
-    private b_2.d_2 controllerVisibilityListener;
-    private i_2<? super s1_2> errorMessageProvider;
+    private PlayerControlView.VisibilityListener controllerVisibilityListener;
+    private ErrorMessageProvider<? super PlaybackException> errorMessageProvider;
 
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,7 +26,7 @@ public final class PlayerView extends FrameLayout {
         setFocusable(true);
     }
 
-    public void setPlayer(f2_2 newPlayer) {
+    public void setPlayer(SimpleExoPlayer newPlayer) {
         if (player != null) {
             player.d0();
         }
@@ -57,11 +57,11 @@ public final class PlayerView extends FrameLayout {
         requestLayout();
     }
 
-    public void setControllerVisibilityListener(b_2.d_2 listener) {
+    public void setControllerVisibilityListener(PlayerControlView.VisibilityListener listener) {
         controllerVisibilityListener = listener;
     }
 
-    public void setErrorMessageProvider(i_2<? super s1_2> provider) {
+    public void setErrorMessageProvider(ErrorMessageProvider<? super PlaybackException> provider) {
         errorMessageProvider = provider;
     }
 }

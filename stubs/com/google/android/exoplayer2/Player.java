@@ -1,35 +1,35 @@
-// Stand-in for ExoPlayer's Player interface (minified name n4.v1_2) and its listener types.
-package n4;
+// Stand-in for ExoPlayer's Player interface and its listener types.
+package com.google.android.exoplayer2;
 
-public interface v1_2 {
+public interface Player {
     void g(int mediaItemIndex, long positionMs);
 
     int A();
 
     /** Player.Commands. */
-    final class a_2 {
+    final class Commands {
     }
 
     /** Player.Events. */
-    final class c_2 {
+    final class Events {
     }
 
     /** Player.PositionInfo. */
-    final class e_2 {
+    final class PositionInfo {
     }
 
     /** Player.EventListener: the callbacks the player makes. */
-    interface b_2 {
+    interface EventListener {
         default void B(int playbackState) {
         }
 
         default void R(int playbackState, boolean playWhenReady) {
         }
 
-        default void J(p_2 error) {
+        default void J(ExoPlaybackException error) {
         }
 
-        default void w(p2_2 tracksInfo) {
+        default void w(TracksInfo tracksInfo) {
         }
 
         default void b() {
@@ -40,6 +40,6 @@ public interface v1_2 {
     }
 
     /** Player.Listener. */
-    interface d_2 extends b_2 {
+    interface Listener extends EventListener {
     }
 }

@@ -1,5 +1,9 @@
-// Stand-in for ExoPlayer's SimpleExoPlayer (minified name n4.f2_2): the player the app holds, over r0_2.
-package n4;
+// Stand-in for ExoPlayer's SimpleExoPlayer: the player the app holds, over ExoPlayerImpl (n4.r0_2).
+package com.google.android.exoplayer2;
+
+import com.google.android.exoplayer2.util.EventLogger;
+import n4.i2_2;
+import n4.r0_2;
 
 import android.content.Context;
 import android.media.AudioTrack;
@@ -10,11 +14,11 @@ import android.view.SurfaceHolder;
 import java.util.Collections;
 import java.util.List;
 
-import k6.f_2;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import o4.m0_2;
-import p5.n_2;
 
-public final class f2_2 implements v1_2 {
+public final class SimpleExoPlayer implements Player {
     public final m0_2 h = new m0_2();
     public final r0_2 d;
     public final n4.b_2 i = new n4.b_2();
@@ -27,7 +31,7 @@ public final class f2_2 implements v1_2 {
     public List C = Collections.emptyList();
     public boolean F;
 
-    f2_2(Context context, n_2 mediaSourceFactory, f_2 trackSelector) {
+    SimpleExoPlayer(Context context, DefaultMediaSourceFactory mediaSourceFactory, DefaultTrackSelector trackSelector) {
         d = new r0_2(mediaSourceFactory, trackSelector, h);
         j = new n4.d_2(context, this);
         k = new i2_2(context);
@@ -63,7 +67,7 @@ public final class f2_2 implements v1_2 {
         d.seek(mediaItemIndex, positionMs);
     }
 
-    public void a(g1_2 mediaItem) {
+    public void a(MediaItem mediaItem) {
         d.item = mediaItem;
     }
 
@@ -77,11 +81,11 @@ public final class f2_2 implements v1_2 {
         j.e(d.E.e, playWhenReady);
     }
 
-    public void u(v1_2.d_2 listener) {
+    public void u(Player.Listener listener) {
         d.Y(listener);
     }
 
-    public void Z(n6.j_2 analyticsListener) {
+    public void Z(EventLogger analyticsListener) {
         h.i.e(analyticsListener);
     }
 
@@ -90,7 +94,7 @@ public final class f2_2 implements v1_2 {
         j.handleAudioFocus = true;
     }
 
-    public void h0(f_2.c_2 parameters) {
+    public void h0(DefaultTrackSelector.Parameters parameters) {
         d.e_4.e.set(parameters);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for ExoPlayer's DefaultTrackSelector (minified name k6.f_2) with its Parameters (c_2),
-// ParametersBuilder (d_2) and SelectionOverride (e_2).
-package k6;
+// Stand-in for ExoPlayer's DefaultTrackSelector with its Parameters,
+// ParametersBuilder and SelectionOverride.
+package com.google.android.exoplayer2.trackselection;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,41 +10,41 @@ import android.util.SparseBooleanArray;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import p5.y0_2;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
-public final class f_2 extends i_2 {
-    public final AtomicReference<c_2> e;
+public final class DefaultTrackSelector extends MappingTrackSelector {
+    public final AtomicReference<Parameters> e;
 
-    public f_2(Context context) {
-        e = new AtomicReference<>(new c_2(new d_2(context)));
+    public DefaultTrackSelector(Context context) {
+        e = new AtomicReference<>(new Parameters(new ParametersBuilder(context)));
     }
 
-    public c_2 a() {
+    public Parameters a() {
         return e.get();
     }
 
-    public void b(d_2 builder) {
-        e.set(new c_2(builder));
+    public void b(ParametersBuilder builder) {
+        e.set(new Parameters(builder));
     }
 
     /** Parameters: X the overrides per renderer, Y the disabled renderers. */
-    public static final class c_2 {
-        public static final c_2 a0 = new c_2(new d_2(null));
-        public final SparseArray<Map<y0_2, e_2>> X;
+    public static final class Parameters {
+        public static final Parameters a0 = new Parameters(new ParametersBuilder(null));
+        public final SparseArray<Map<TrackGroupArray, SelectionOverride>> X;
         public final SparseBooleanArray Y;
 
-        public c_2(d_2 builder) {
+        public Parameters(ParametersBuilder builder) {
             X = builder.X.clone();
             Y = builder.Y.clone();
         }
 
         /** Parameters saved by a(); overrides belong to the old track groups, so only disabled renderers return. */
-        public c_2 d(Bundle bundle) {
-            d_2 builder = new d_2(null);
+        public Parameters d(Bundle bundle) {
+            ParametersBuilder builder = new ParametersBuilder(null);
             for (int renderer : bundle.getIntArray("disabled")) {
                 builder.Y.put(renderer, true);
             }
-            return new c_2(builder);
+            return new Parameters(builder);
         }
 
         public Bundle a() {
@@ -57,29 +57,29 @@ public final class f_2 extends i_2 {
             return bundle;
         }
 
-        public d_2 b() {
-            d_2 builder = new d_2(null);
+        public ParametersBuilder b() {
+            ParametersBuilder builder = new ParametersBuilder(null);
             builder.X = X.clone();
             builder.Y = Y.clone();
             return builder;
         }
     }
 
-    public static final class d_2 {
-        public SparseArray<Map<y0_2, e_2>> X = new SparseArray<>();
+    public static final class ParametersBuilder {
+        public SparseArray<Map<TrackGroupArray, SelectionOverride>> X = new SparseArray<>();
         /** Holds only disabled renderers (value true). */
         public SparseBooleanArray Y = new SparseBooleanArray();
 
-        public d_2(Context context) {
+        public ParametersBuilder(Context context) {
         }
     }
 
     /** SelectionOverride: track b of group a. */
-    public static final class e_2 {
+    public static final class SelectionOverride {
         public final int a;
         public final int b;
 
-        public e_2(int groupIndex, int trackIndex) {
+        public SelectionOverride(int groupIndex, int trackIndex) {
             a = groupIndex;
             b = trackIndex;
         }

@@ -1,17 +1,17 @@
-// Stand-in for ExoPlayer's DefaultHttpDataSource (minified name m6.q_2) and its Factory (a_2).
-package m6;
+// Stand-in for ExoPlayer's DefaultHttpDataSource and its Factory.
+package com.google.android.exoplayer2.upstream;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
 
-public final class q_2 {
+public final class DefaultHttpDataSource {
     private final String userAgent;
     private final Map<String, String> requestProperties;
     public HttpURLConnection c;
 
-    q_2(String userAgent, Map<String, String> requestProperties) {
+    DefaultHttpDataSource(String userAgent, Map<String, String> requestProperties) {
         this.userAgent = userAgent;
         this.requestProperties = requestProperties;
     }
@@ -36,12 +36,12 @@ public final class q_2 {
         }
     }
 
-    public static final class a_2 {
-        public final a0_2 a = new a0_2();
+    public static final class Factory {
+        public final HttpDataSource.RequestProperties a = new HttpDataSource.RequestProperties();
         public String b;
 
-        public q_2 a() {
-            return new q_2(b, a.c());
+        public DefaultHttpDataSource a() {
+            return new DefaultHttpDataSource(b, a.c());
         }
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for ExoPlayer's TracksInfo (minified name n4.p2_2): the track types of the current media.
-package n4;
+// Stand-in for ExoPlayer's TracksInfo: the track types of the current media.
+package com.google.android.exoplayer2;
 
-public final class p2_2 {
-    public static final p2_2 b = new p2_2();
+public final class TracksInfo {
+    public static final TracksInfo b = new TracksInfo();
     private final int[] types;
 
-    public p2_2(int... trackTypes) {
+    public TracksInfo(int... trackTypes) {
         types = trackTypes;
     }
 
