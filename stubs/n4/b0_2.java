@@ -8,6 +8,6 @@ import n6.p_2.a_2;
 
 public final class b0_2 implements a_2<Player.EventListener> {
     public void a(Player.EventListener listener) {
-        listener.J(new ExoPlaybackException(1003));
+        listener.onPlayerError(new ExoPlaybackException(1003));
     }
 }

@@ -24,7 +24,7 @@ import o4.m0_2;
 public final class r0_2 {
     /** Players created in this process. */
     public static int H;
-    public final DefaultTrackSelector e_4;
+    public final DefaultTrackSelector trackSelector;
     public final v0_2 h;
     public final n6.p_2<Player.EventListener> i = new n6.p_2<>();
     public final m_2 f = new m_2(new Handler(Looper.getMainLooper()));
@@ -43,7 +43,7 @@ public final class r0_2 {
     public r0_2(DefaultMediaSourceFactory mediaSourceFactory, DefaultTrackSelector trackSelector, m0_2 analyticsCollector) {
         H++;
         this.mediaSourceFactory = mediaSourceFactory;
-        e_4 = trackSelector;
+        this.trackSelector = trackSelector;
         o = analyticsCollector;
         q.e(analyticsCollector);
         h = new v0_2(this::close);
@@ -70,19 +70,19 @@ public final class r0_2 {
         E = E.a(item);
         report(2, null, null);
         new Thread(() -> {
-            DefaultHttpDataSource opened = mediaSourceFactory.a.a();
+            DefaultHttpDataSource opened = mediaSourceFactory.dataSourceFactory.createDataSource();
             int error = 0;
             String type = null;
             try {
-                error = opened.a(url) / 100 == 2 ? 0 : 2004;
-                type = opened.c.getContentType();
+                error = opened.open(url) / 100 == 2 ? 0 : 2004;
+                type = opened.connection.getContentType();
             } catch (IOException e) {
                 error = 2001;
             }
             if (run == generation) {
                 source = opened;
             } else {
-                opened.b();
+                opened.close();
             }
             int code = error;
             String contentType = type;
@@ -100,7 +100,7 @@ public final class r0_2 {
         DefaultHttpDataSource opened = source;
         source = null;
         if (opened != null) {
-            opened.b();
+            opened.close();
         }
     }
 
@@ -121,19 +121,19 @@ public final class r0_2 {
             readyAt = SystemClock.elapsedRealtime();
             String type = contentType == null ? "" : contentType;
             int trackType = type.startsWith("video/") ? 2 : type.startsWith("audio/") ? 1 : type.startsWith("text/") ? 3 : 0;
-            e_4.c = new MappingTrackSelector.MappedTrackInfo(new int[] {trackType}, new TrackGroupArray[] {trackType == 0 ? new TrackGroupArray() : new TrackGroupArray(new String[] {type})});
+            this.trackSelector.currentMappedTrackInfo = new MappingTrackSelector.MappedTrackInfo(new int[] {trackType}, new TrackGroupArray[] {trackType == 0 ? new TrackGroupArray() : new TrackGroupArray(new String[] {type})});
             TracksInfo tracks = new TracksInfo(trackType);
-            i.b(2, listener -> listener.w(tracks));
+            i.b(2, listener -> listener.onTracksInfoChanged(tracks));
         }
         i.b(4, listener -> {
             listener.B(state);
             listener.R(state, playWhenReady);
         });
         if (error != null) {
-            i.b(10, listener -> listener.J(error));
+            i.b(10, listener -> listener.onPlayerError(error));
         }
         i.a();
-        o.i.b(4, logger -> logger.a("state " + state + (error == null ? "" : ", error " + error.a)));
+        o.i.b(4, logger -> logger.logd("state " + state + (error == null ? "" : ", error " + error.errorCode)));
         o.i.a();
     }
 }

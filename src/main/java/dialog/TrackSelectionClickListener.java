@@ -26,19 +26,19 @@ public final class TrackSelectionClickListener implements DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        DefaultTrackSelector.ParametersBuilder builder = parameters.b();
+        DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon();
         for (int i = 0; i < dialog.tabFragments.size(); i++) {
             int renderer = dialog.tabFragments.keyAt(i);
             PlayerSelectionDialog.TrackTabFragment tab = dialog.tabFragments.valueAt(i);
             builder.Y.delete(renderer);
-            builder.X.remove(renderer);
+            builder.selectionOverrides.remove(renderer);
             if (tab.isDisabled) {
                 builder.Y.put(renderer, true);
             }
             if (!tab.overrides.isEmpty()) {
-                builder.X.put(renderer, Collections.singletonMap(trackInfo.d[renderer], tab.overrides.get(0)));
+                builder.selectionOverrides.put(renderer, Collections.singletonMap(trackInfo.d[renderer], tab.overrides.get(0)));
             }
         }
-        selector.b(builder);
+        selector.setParameters(builder);
     }
 }

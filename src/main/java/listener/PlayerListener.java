@@ -35,8 +35,8 @@ public final class PlayerListener implements Player.EventListener {
     }
 
     @Override
-    public void J(ExoPlaybackException error) {
-        if (error.a != 1002) {
+    public void onPlayerError(ExoPlaybackException error) {
+        if (error.errorCode != 1002) {
             // Posted, because the advance releases the player that is calling this listener.
             new Handler(Looper.getMainLooper()).post(new PlaylistAutoAdvance(activity.new PlaybackErrorMessageProvider(),
                     (RecyclerView) activity.findViewById(app.telnovia.R.id.recyclerView)));

@@ -8,7 +8,7 @@ public final class MediaItem {
         a = uri;
     }
 
-    public static MediaItem c(String uri) {
+    public static MediaItem fromUri(String uri) {
         return new MediaItem(uri);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for ExoPlayer's PlaybackException; a is the error code.
+// Stand-in for ExoPlayer's PlaybackException: errorCode is the error code.
 package com.google.android.exoplayer2;
 
 public class PlaybackException extends Exception {
-    public final int a;
+    public final int errorCode;
 
     public PlaybackException(int errorCode) {
         super("Playback error " + errorCode);
-        a = errorCode;
+        this.errorCode = errorCode;
     }
 }

@@ -26,10 +26,10 @@ public interface Player {
         default void R(int playbackState, boolean playWhenReady) {
         }
 
-        default void J(ExoPlaybackException error) {
+        default void onPlayerError(ExoPlaybackException error) {
         }
 
-        default void w(TracksInfo tracksInfo) {
+        default void onTracksInfoChanged(TracksInfo tracksInfo) {
         }
 
         default void b() {

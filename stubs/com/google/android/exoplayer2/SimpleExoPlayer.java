@@ -95,6 +95,6 @@ public final class SimpleExoPlayer implements Player {
     }
 
     public void h0(DefaultTrackSelector.Parameters parameters) {
-        d.e_4.e.set(parameters);
+        d.trackSelector.parametersReference.set(parameters);
     }
 }

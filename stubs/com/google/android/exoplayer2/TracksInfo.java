@@ -2,7 +2,7 @@
 package com.google.android.exoplayer2;
 
 public final class TracksInfo {
-    public static final TracksInfo b = new TracksInfo();
+    public static final TracksInfo EMPTY = new TracksInfo();
     private final int[] types;
 
     public TracksInfo(int... trackTypes) {

@@ -44,7 +44,7 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
             // uag.
             val dataSourceFactory = DefaultMediaSourceFactory(mContext.buildHttpDataSourceFactory("userAgentLIVE", rref))
             mContext.trackSelector = DefaultTrackSelector(mContext)
-            mContext.deviceInfo = TracksInfo.b
+            mContext.deviceInfo = TracksInfo.EMPTY
             mContext.player = ExoPlayer.Builder(mContext).b(dataSourceFactory).c(mContext.trackSelector).a()
             mContext.player.h0(mContext.trackParameters)
             mContext.player.u(mContext.PlayerEventListener())
@@ -61,7 +61,7 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
             }
             // An empty media item is prepared here because the link itself is handed to
             // PlayerWebActivity.
-            val mediaItem = MediaItem.c("")
+            val mediaItem = MediaItem.fromUri("")
             mContext.progressBar.setVisibility(View.VISIBLE)
             mContext.player.a(mediaItem)
             mContext.player.d()
@@ -74,7 +74,7 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
         {
             val dataSourceFactory = DefaultMediaSourceFactory(mContext.buildHttpDataSourceFactory("userAgentLIVE", rref))
             mContext.trackSelector = DefaultTrackSelector(mContext)
-            mContext.deviceInfo = TracksInfo.b
+            mContext.deviceInfo = TracksInfo.EMPTY
             mContext.player = ExoPlayer.Builder(mContext).b(dataSourceFactory).c(mContext.trackSelector).a()
             mContext.player.h0(mContext.trackParameters)
             mContext.player.u(mContext.PlayerEventListener())
@@ -89,7 +89,7 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
                     mContext.startPosition
                 )
             }
-            val mediaItem = MediaItem.c("")
+            val mediaItem = MediaItem.fromUri("")
             mContext.progressBar.setVisibility(View.VISIBLE)
             mContext.player.a(mediaItem)
             mContext.player.d()
@@ -102,7 +102,7 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
             // Only this branch uses the channel's own user agent and gives its URL to this player.
             val dataSourceFactory = DefaultMediaSourceFactory(mContext.buildHttpDataSourceFactory(uuag, rref))
             mContext.trackSelector = DefaultTrackSelector(mContext)
-            mContext.deviceInfo = TracksInfo.b
+            mContext.deviceInfo = TracksInfo.EMPTY
             mContext.player = ExoPlayer.Builder(mContext).b(dataSourceFactory).c(mContext.trackSelector).a()
             mContext.player.h0(mContext.trackParameters)
             mContext.player.u(mContext.PlayerEventListener())
@@ -117,7 +117,7 @@ class ChannelClickListener2(private val parent:ChannelAdapter, private val item:
                     mContext.startPosition
                 )
             }
-            val mediaItem = MediaItem.c(url)
+            val mediaItem = MediaItem.fromUri(url)
             mContext.progressBar.setVisibility(View.VISIBLE)
             mContext.player.a(mediaItem)
             mContext.player.d()

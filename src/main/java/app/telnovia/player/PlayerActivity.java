@@ -170,7 +170,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
         DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
         factory.b = userAgent;
         HashMap headerMap = headers;
-        HttpDataSource.RequestProperties requestProperties = factory.a;
+        HttpDataSource.RequestProperties requestProperties = factory.defaultRequestProperties;
         // Clearing before putAll makes the factory hold exactly the parsed headers.
         synchronized (requestProperties) {
             requestProperties.b = null;
@@ -257,7 +257,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
         // -9223372036854775807 is Long.MIN_VALUE + 1, the same value the live-window restart below
         // seeks to.
         if (bundle != null) {
-            trackParameters = (DefaultTrackSelector.Parameters) DefaultTrackSelector.Parameters.a0.d(bundle.getBundle("track_selection_parameters"));
+            trackParameters = DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT.fromBundle(bundle.getBundle("track_selection_parameters"));
             autoPlay = bundle.getBoolean("auto_play");
             itemIndex = bundle.getInt("item_index");
             startPosition = bundle.getLong("position");
@@ -450,7 +450,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
                 DefaultHttpDataSource.Factory dataSourceFactory = buildHttpDataSourceFactory("usag","none");
                 DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
                 trackSelector = new DefaultTrackSelector(this);
-                deviceInfo = TracksInfo.b;
+                deviceInfo = TracksInfo.EMPTY;
 
                 ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
                 builder.b(mediaSourceFactory);
@@ -469,14 +469,14 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
                 player.g(itemIndex, startPosition);
             }
             // An empty item. The actual stream comes from the row clicked in the list.
-            mediaItem = MediaItem.c("");
+            mediaItem = MediaItem.fromUri("");
 
         } else if (streamMode.equals("on")) {
             if (player == null) {
                 DefaultHttpDataSource.Factory dataSourceFactory = buildHttpDataSourceFactory("usag","none");
                 DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
                 trackSelector = new DefaultTrackSelector(this);
-                deviceInfo = TracksInfo.b;
+                deviceInfo = TracksInfo.EMPTY;
 
                 ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
                 builder.b(mediaSourceFactory);
@@ -493,7 +493,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
             if (hasStartIndex) {
                 player.g(itemIndex, startPosition);
             }
-            mediaItem = MediaItem.c("");
+            mediaItem = MediaItem.fromUri("");
         } else {
             if (player == null) {
                 String agent = getIntent().getStringExtra("userAgent");
@@ -507,7 +507,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
                 DefaultHttpDataSource.Factory dataSourceFactory = buildHttpDataSourceFactory(agent,referer);
                 DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
                 trackSelector = new DefaultTrackSelector(this);
-                deviceInfo = TracksInfo.b;
+                deviceInfo = TracksInfo.EMPTY;
 
                 ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
                 builder.b(mediaSourceFactory);
@@ -524,7 +524,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
             if (hasStartIndex) {
                 player.g(itemIndex, startPosition);
             }
-            mediaItem = MediaItem.c(getIntent().getStringExtra("link"));
+            mediaItem = MediaItem.fromUri(getIntent().getStringExtra("link"));
         }
 
         if (!reused) {
@@ -543,10 +543,10 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
             public final void I(boolean flag) {
             }
 
-            public final void J(ExoPlaybackException error) {
+            public final void onPlayerError(ExoPlaybackException error) {
             }
 
-            public final void K(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
+            public final void onPositionDiscontinuity(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
             }
 
             public final void L(int value) {
@@ -586,7 +586,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
             public final void f() {
             }
 
-            public final void f0(Player.Events events) {
+            public final void onEvents(Player.Events events) {
             }
 
             public final void k(int value) {
@@ -595,19 +595,19 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
             public final void l0(boolean flag) {
             }
 
-            public final void m(Player.Commands commands) {
+            public final void onAvailableCommandsChanged(Player.Commands commands) {
             }
 
-            public final void p(MediaItem item, int reason) {
+            public final void onMediaItemTransition(MediaItem item, int reason) {
             }
 
-            public final void s(TrackGroupArray trackGroups, TrackSelectionArray selections) {
+            public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray selections) {
             }
 
             public final void u(boolean flag) {
             }
 
-            public final void w(TracksInfo tracksInfo) {
+            public final void onTracksInfoChanged(TracksInfo tracksInfo) {
             }
 
             public final void x(int value, boolean flag) {
@@ -717,7 +717,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
                 currentPlayer.k0();
                 // Track choices are copied out before teardown so the next player can get them
                 // through trackParameters.
-                trackParameters = (DefaultTrackSelector.Parameters) currentPlayer.d.e_4.a();
+                trackParameters = currentPlayer.d.trackSelector.getParameters();
             }
             // Must run while player is still set. It reads the state from player.
             updateTrackState();
@@ -812,7 +812,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
         SimpleExoPlayer currentPlayer = player;
         if (currentPlayer != null) {
             currentPlayer.k0();
-            trackParameters = (DefaultTrackSelector.Parameters) currentPlayer.d.e_4.a();
+            trackParameters = currentPlayer.d.trackSelector.getParameters();
         }
         updateTrackState();
         bundle.putBundle("track_selection_parameters", trackParameters.a());
@@ -888,7 +888,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
         // activity.
         if (view == selectTracksButton && !trackDialogOpen) {
             // only audio, video and text renderers with tracks get a tab
-            MappingTrackSelector.MappedTrackInfo currentTrackInfo = trackSelector.c;
+            MappingTrackSelector.MappedTrackInfo currentTrackInfo = trackSelector.currentMappedTrackInfo;
             boolean hasContent = false;
             if (currentTrackInfo != null) {
                 for (int i = 0; i < currentTrackInfo.a; i++) {
@@ -906,9 +906,9 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
                 DefaultTrackSelector selector = trackSelector;
                 TrackDismissListener dismissListener = new TrackDismissListener(this);
 
-                MappingTrackSelector.MappedTrackInfo trackInfo = selector.c;
+                MappingTrackSelector.MappedTrackInfo trackInfo = selector.currentMappedTrackInfo;
                 PlayerSelectionDialog trackDialog = new PlayerSelectionDialog();
-                DefaultTrackSelector.Parameters parameters = selector.e.get();
+                DefaultTrackSelector.Parameters parameters = selector.parametersReference.get();
                 TrackSelectionClickListener clickListener = new TrackSelectionClickListener(parameters, trackInfo, trackDialog, selector);
                 trackDialog.titleId = app.telnovia.R.string.track_selection_title;
                 trackDialog.onClickListener = clickListener;
@@ -925,7 +925,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
                     if (trackGroups.a != 0 && (type == 1 || type == 2 || type == 3)) {
                         PlayerSelectionDialog.TrackTabFragment tab = new PlayerSelectionDialog.TrackTabFragment();
                         boolean disabled = parameters.Y.get(i);
-                        Map<TrackGroupArray, DefaultTrackSelector.SelectionOverride> overrideMap = parameters.X.get(i);
+                        Map<TrackGroupArray, DefaultTrackSelector.SelectionOverride> overrideMap = parameters.selectionOverrides.get(i);
                         DefaultTrackSelector.SelectionOverride override = overrideMap == null ? null : overrideMap.get(trackGroups);
                         tab.mappedTrackInfo = trackInfo;
                         tab.rendererIndex = i;
@@ -1007,7 +1007,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
         boolean enabled = false;
         if (player != null) {
             // enabled only when an audio, video or text renderer has tracks
-            MappingTrackSelector.MappedTrackInfo trackInfo = trackSelector.c;
+            MappingTrackSelector.MappedTrackInfo trackInfo = trackSelector.currentMappedTrackInfo;
             if (trackInfo != null) {
                 for (int i = 0; i < trackInfo.a; i++) {
                     if (trackInfo.d[i].a != 0) {
@@ -1030,9 +1030,9 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
         public final void I(boolean flag) {
         }
 
-        public final void J(ExoPlaybackException error) {
+        public final void onPlayerError(ExoPlaybackException error) {
             // 1002: behind the live window, restart from the default position
-            if (error.a == 1002) {
+            if (error.errorCode == 1002) {
                 Player currentPlayer = player;
                 currentPlayer.g(currentPlayer.A(), -9223372036854775807L);
                 player.d();
@@ -1041,7 +1041,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
             }
         }
 
-        public final void K(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
+        public final void onPositionDiscontinuity(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
         }
 
         public final void L(int value) {
@@ -1098,10 +1098,10 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
         public final void f() {
         }
 
-        public final void f0(Player.Events events) {
+        public final void onEvents(Player.Events events) {
         }
 
-        public final void g(Metadata metadata) {
+        public final void onMetadata(Metadata metadata) {
         }
 
         public final void k(int value) {
@@ -1110,19 +1110,19 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
         public final void l0(boolean flag) {
         }
 
-        public final void m(Player.Commands commands) {
+        public final void onAvailableCommandsChanged(Player.Commands commands) {
         }
 
-        public final void p(MediaItem item, int reason) {
+        public final void onMediaItemTransition(MediaItem item, int reason) {
         }
 
-        public final void s(TrackGroupArray trackGroups, TrackSelectionArray selections) {
+        public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray selections) {
         }
 
         public final void u(boolean flag) {
         }
 
-        public final void w(TracksInfo tracksInfo) {
+        public final void onTracksInfoChanged(TracksInfo tracksInfo) {
             updateSelectTracksButton();
             // A repeated identical value is ignored. Only a new one is stored in deviceInfo.
             if (tracksInfo == deviceInfo) {

@@ -104,7 +104,7 @@ public class PlayerActivityTest {
         assertEquals("http://ref", h.getFirst("Referer"));
         assertEquals("v", h.getFirst("X-Key"));
         // behind the live window: opened again
-        a.new PlayerEventListener().J(new ExoPlaybackException(1002));
+        a.new PlayerEventListener().onPlayerError(new ExoPlaybackException(1002));
         until(() -> requests.containsKey("/live"));
         // track dialog: the video tab's "None" disables renderer 0, kept across a restart
         a.selectTracksButton.performClick();

@@ -1,12 +1,12 @@
-// Stand-in for ExoPlayer's DefaultMediaSourceFactory: a makes the HTTP data sources.
+// Stand-in for ExoPlayer's DefaultMediaSourceFactory: dataSourceFactory makes the HTTP data sources.
 package com.google.android.exoplayer2.source;
 
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 public final class DefaultMediaSourceFactory {
-    public final DefaultHttpDataSource.Factory a;
+    public final DefaultHttpDataSource.Factory dataSourceFactory;
 
     public DefaultMediaSourceFactory(DefaultHttpDataSource.Factory dataSourceFactory) {
-        a = dataSourceFactory;
+        this.dataSourceFactory = dataSourceFactory;
     }
 }

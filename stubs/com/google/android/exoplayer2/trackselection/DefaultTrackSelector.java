@@ -13,33 +13,33 @@ import java.util.concurrent.atomic.AtomicReference;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 public final class DefaultTrackSelector extends MappingTrackSelector {
-    public final AtomicReference<Parameters> e;
+    public final AtomicReference<Parameters> parametersReference;
 
     public DefaultTrackSelector(Context context) {
-        e = new AtomicReference<>(new Parameters(new ParametersBuilder(context)));
+        parametersReference = new AtomicReference<>(new Parameters(new ParametersBuilder(context)));
     }
 
-    public Parameters a() {
-        return e.get();
+    public Parameters getParameters() {
+        return parametersReference.get();
     }
 
-    public void b(ParametersBuilder builder) {
-        e.set(new Parameters(builder));
+    public void setParameters(ParametersBuilder builder) {
+        parametersReference.set(new Parameters(builder));
     }
 
-    /** Parameters: X the overrides per renderer, Y the disabled renderers. */
+    /** Parameters: selectionOverrides the overrides per renderer, Y the disabled renderers. */
     public static final class Parameters {
-        public static final Parameters a0 = new Parameters(new ParametersBuilder(null));
-        public final SparseArray<Map<TrackGroupArray, SelectionOverride>> X;
+        public static final Parameters DEFAULT_WITHOUT_CONTEXT = new Parameters(new ParametersBuilder(null));
+        public final SparseArray<Map<TrackGroupArray, SelectionOverride>> selectionOverrides;
         public final SparseBooleanArray Y;
 
         public Parameters(ParametersBuilder builder) {
-            X = builder.X.clone();
+            selectionOverrides = builder.selectionOverrides.clone();
             Y = builder.Y.clone();
         }
 
         /** Parameters saved by a(); overrides belong to the old track groups, so only disabled renderers return. */
-        public Parameters d(Bundle bundle) {
+        public Parameters fromBundle(Bundle bundle) {
             ParametersBuilder builder = new ParametersBuilder(null);
             for (int renderer : bundle.getIntArray("disabled")) {
                 builder.Y.put(renderer, true);
@@ -57,16 +57,16 @@ public final class DefaultTrackSelector extends MappingTrackSelector {
             return bundle;
         }
 
-        public ParametersBuilder b() {
+        public ParametersBuilder buildUpon() {
             ParametersBuilder builder = new ParametersBuilder(null);
-            builder.X = X.clone();
+            builder.selectionOverrides = selectionOverrides.clone();
             builder.Y = Y.clone();
             return builder;
         }
     }
 
     public static final class ParametersBuilder {
-        public SparseArray<Map<TrackGroupArray, SelectionOverride>> X = new SparseArray<>();
+        public SparseArray<Map<TrackGroupArray, SelectionOverride>> selectionOverrides = new SparseArray<>();
         /** Holds only disabled renderers (value true). */
         public SparseBooleanArray Y = new SparseBooleanArray();
 

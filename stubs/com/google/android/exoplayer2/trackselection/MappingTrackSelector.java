@@ -1,10 +1,10 @@
-// Stand-in for ExoPlayer's MappingTrackSelector: c is the current mapped track info.
+// Stand-in for ExoPlayer's MappingTrackSelector: currentMappedTrackInfo is the current mapped track info.
 package com.google.android.exoplayer2.trackselection;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 public abstract class MappingTrackSelector {
-    public MappedTrackInfo c;
+    public MappedTrackInfo currentMappedTrackInfo;
 
     /** MappedTrackInfo: a renderers, c their track types, d their track groups. */
     public static final class MappedTrackInfo {

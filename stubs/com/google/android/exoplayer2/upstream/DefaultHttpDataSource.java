@@ -9,7 +9,7 @@ import java.util.Map;
 public final class DefaultHttpDataSource {
     private final String userAgent;
     private final Map<String, String> requestProperties;
-    public HttpURLConnection c;
+    public HttpURLConnection connection;
 
     DefaultHttpDataSource(String userAgent, Map<String, String> requestProperties) {
         this.userAgent = userAgent;
@@ -17,31 +17,31 @@ public final class DefaultHttpDataSource {
     }
 
     /** Opens the URL with the user agent and request properties as headers; returns the response code. */
-    public int a(String url) throws IOException {
-        c = (HttpURLConnection) new URL(url).openConnection();
-        c.setConnectTimeout(8000);
-        c.setReadTimeout(8000);
+    public int open(String url) throws IOException {
+        connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(8000);
+        connection.setReadTimeout(8000);
         if (userAgent != null) {
-            c.setRequestProperty("User-Agent", userAgent);
+            connection.setRequestProperty("User-Agent", userAgent);
         }
         for (Map.Entry<String, String> header : requestProperties.entrySet()) {
-            c.setRequestProperty(header.getKey(), header.getValue());
+            connection.setRequestProperty(header.getKey(), header.getValue());
         }
-        return c.getResponseCode();
+        return connection.getResponseCode();
     }
 
-    public void b() {
-        if (c != null) {
-            c.disconnect();
+    public void close() {
+        if (connection != null) {
+            connection.disconnect();
         }
     }
 
     public static final class Factory {
-        public final HttpDataSource.RequestProperties a = new HttpDataSource.RequestProperties();
+        public final HttpDataSource.RequestProperties defaultRequestProperties = new HttpDataSource.RequestProperties();
         public String b;
 
-        public DefaultHttpDataSource a() {
-            return new DefaultHttpDataSource(b, a.c());
+        public DefaultHttpDataSource createDataSource() {
+            return new DefaultHttpDataSource(b, defaultRequestProperties.c());
         }
     }
 }

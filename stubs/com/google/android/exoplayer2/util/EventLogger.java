@@ -9,7 +9,7 @@ public final class EventLogger {
     public EventLogger(DefaultTrackSelector trackSelector) {
     }
 
-    public void a(String event) {
+    public void logd(String event) {
         Log.d("EventLogger", event);
     }
 }
