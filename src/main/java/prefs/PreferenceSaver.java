@@ -2,17 +2,15 @@ package prefs;
 
 import android.content.SharedPreferences;
 
-import ga.a_2;
-
-import j8.d_2;
-import j8.i_2;
-
-import ta.m_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.snapshot.NamedNode;
 
 /**
  * Receives the one-time read of settings/content and stores each of its values as a string.
  */
-public final class PreferenceSaver implements d_2<Object> {
+public final class PreferenceSaver implements OnCompleteListener<Object> {
     public final SharedPreferences.Editor editor;
 
     public PreferenceSaver(SharedPreferences.Editor editor) {
@@ -21,10 +19,10 @@ public final class PreferenceSaver implements d_2<Object> {
 
     // A failed read leaves the preferences as they were.
     @Override
-    public final void c(i_2<Object> task) {
-        if (task.n()) {
-            a_2 snapshot = (a_2) task.j();
-            for (m_2 child : snapshot.a) {
+    public final void onComplete(Task<Object> task) {
+        if (task.isSuccessful()) {
+            DataSnapshot snapshot = (DataSnapshot) task.getResult();
+            for (NamedNode child : snapshot.node) {
                 String key = child.a.a;
                 editor.putString(key, snapshot.a(key).b(String.class));
             }

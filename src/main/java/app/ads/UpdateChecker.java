@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import configstore.ParameterHandler;
 
@@ -19,7 +19,7 @@ public final class UpdateChecker {
     public final void checkUpdate() {
         Context appContext = this.context;
         UpdateListener updateListener = this.listener;
-        RemoteConfig remoteConfig = RemoteConfig.getInstance();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         ParameterHandler handler = remoteConfig.parameterHandler;
         // reads the boolean flag from the active values, falling back to the defaults
         boolean updateEnabled = true;

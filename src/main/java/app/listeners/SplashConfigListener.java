@@ -3,7 +3,9 @@ package app.listeners;
 import app.telnovia.SplashActivity;
 import app.ads.AdPreferences;
 
-import j8.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.DataSnapshot;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +19,7 @@ import n6.p_2;
  * target is cast to SplashActivity in c and to t1_2 in a. Each instance must therefore be built
  * with the type that matches the callback it serves.
  */
-public final class SplashConfigListener implements j8.d_2, p_2.a_2 {
+public final class SplashConfigListener implements OnCompleteListener, p_2.a_2 {
     public final Object target;
 
     public SplashConfigListener(Object target) {
@@ -25,15 +27,15 @@ public final class SplashConfigListener implements j8.d_2, p_2.a_2 {
     }
 
     @Override
-    public void c(i_2 task) {
+    public void onComplete(Task task) {
         SplashActivity activity = (SplashActivity) this.target;
         int idx = SplashActivity.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // Remote values are read and stored only when the task succeeded. On failure, the task's
         // exception and its message must both be non-null.
-        if (task.n()) {
-            ga.a_2 remoteConfigInstance = (ga.a_2) task.j();
+        if (task.isSuccessful()) {
+            DataSnapshot remoteConfigInstance = (DataSnapshot) task.getResult();
 
             String admobPublisherID = remoteConfigInstance.a("admob_publisher_id").b(String.class);
             String admobId = remoteConfigInstance.a("admobID").b(String.class);
@@ -65,7 +67,7 @@ public final class SplashConfigListener implements j8.d_2, p_2.a_2 {
                 throw null;
             }
         } else {
-            Throwable e = task.i();
+            Throwable e = task.getException();
             Intrinsics.checkNotNull(e);
             Intrinsics.checkNotNull(e.getMessage());
         }

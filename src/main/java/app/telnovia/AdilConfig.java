@@ -1,11 +1,11 @@
 package app.telnovia;
 
 import android.app.Application;
-import android.support.v4.media.d_2;
 
-import com.google.firebase.remoteconfig.internal.a_2;
-
-import j8.l_2;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,11 +14,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pb.b_2;
-
-import qb.e_2;
-import qb.f_2;
-
 /**
  * Runs once per process, before any activity, so the defaults and the first fetch start at launch.
  */
@@ -26,7 +21,7 @@ public class AdilConfig extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        b_2 remoteConfig = b_2.a();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         HashMap<String, Object> defaults = new HashMap<>();
         defaults.put("isUpdate_PLAYER", false);
 
@@ -45,13 +40,13 @@ public class AdilConfig extends Application {
             }
         }
         try {
-            e_2 defaultsContainer = new e_2(new JSONObject(hashMap), e_2.f, new JSONArray(), new JSONObject());
-            remoteConfig.e.c(defaultsContainer).o(new d_2(2));
+            ConfigContainer defaultsContainer = new ConfigContainer(new JSONObject(hashMap), ConfigContainer.DEFAULTS_FETCH_TIME, new JSONArray(), new JSONObject());
+            remoteConfig.defaultConfigsCache.put(defaultsContainer).onSuccessTask(new FirebaseRemoteConfig.ForNullResult());
         } catch (JSONException ex) {
-            l_2.e(null);
+            Tasks.forResult(null);
         }
 
-        a_2 f = remoteConfig.f;
-        f.e.b().h(f.c, new f_2(f, 5L)).o(new e.a_2(4)).b(new ConfigFetchListener(remoteConfig));
+        ConfigFetchHandler f = remoteConfig.fetchHandler;
+        f.fetchedConfigsCache.get().continueWithTask(f.executor, new ConfigFetchHandler.FetchIfCacheExpiredAndNotThrottled(f, 5L)).onSuccessTask(new FirebaseRemoteConfig.ForNullResult()).addOnCompleteListener(new ConfigFetchListener(remoteConfig));
     }
 }

@@ -1,38 +1,30 @@
 package app.telnovia;
 
-import com.google.firebase.remoteconfig.internal.a_2;
-
-import j4.k_2;
-
-import j8.d_2;
-import j8.i_2;
-
-import n4.k0_2;
-
-import pb.b_2;
-
-import qb.f_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * Keeps the instance passed from AdilConfig so the follow-up fetch targets the same remote config.
  */
-public final class ConfigFetchListener implements d_2<Void> {
-    public final b_2 remoteConfig;
+public final class ConfigFetchListener implements OnCompleteListener<Void> {
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public ConfigFetchListener(b_2 remoteConfig) {
+    public ConfigFetchListener(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 
     // After the first fetch succeeds, fetch again using the stored minimum fetch interval
     @Override
-    public final void c(i_2<Void> task) {
+    public final void onComplete(Task<Void> task) {
         // If the first task failed, nothing further is fetched.
-        if (task.n()) {
-            b_2 remoteConfig = this.remoteConfig;
-            a_2 fetchHandler = remoteConfig.f;
-            // Falls back to a_2.i when no interval has been stored yet.
-            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", a_2.i);
-            fetchHandler.e.b().h(fetchHandler.c, new f_2(fetchHandler, minimumFetchInterval)).o(new k_2()).p(remoteConfig.b, new k0_2(remoteConfig));
+        if (task.isSuccessful()) {
+            FirebaseRemoteConfig remoteConfig = this.remoteConfig;
+            ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+            // Falls back to ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS when no interval has been stored yet.
+            long minimumFetchInterval = fetchHandler.frcMetadata.frcMetadata.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS);
+            fetchHandler.fetchedConfigsCache.get().continueWithTask(fetchHandler.executor, new ConfigFetchHandler.FetchIfCacheExpiredAndNotThrottled(fetchHandler, minimumFetchInterval)).onSuccessTask(new FirebaseRemoteConfig.ForNullResult()).addOnSuccessListener(remoteConfig.executor, new FirebaseRemoteConfig.ActivateOnSuccess(remoteConfig));
         }
     }
 }

@@ -16,7 +16,9 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import c0.c_2;
 
@@ -46,8 +48,6 @@ import sequence.n_2;
 
 import q6.l_2;
 
-import x9.d_2;
-
 /**
  * Main screen with the drawer, bottom navigation, ads and update prompt. It is registered as the
  * drawer's item listener.
@@ -69,7 +69,7 @@ public final class MainActivity extends AppCompatActivity
      */
     @Override
     public final void c(MenuItem item) {
-        pb.b_2 remoteConfig = pb.b_2.a();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.b("youtube");
         remoteConfig.b("facebook");
         remoteConfig.b("telegram");
@@ -93,7 +93,7 @@ public final class MainActivity extends AppCompatActivity
             case R.id.share_item:
                 // Starting the share chooser is guarded so a failure is only logged.
                 try {
-                    pb.b_2 remoteConfig1 = pb.b_2.a();
+                    FirebaseRemoteConfig remoteConfig1 = FirebaseRemoteConfig.getInstance();
                     String shareText = remoteConfig1.b("share");
                     
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -149,9 +149,9 @@ public final class MainActivity extends AppCompatActivity
         
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(d_2.d());
+            messaging = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
         }
-        messaging.j.o(new y5.b_2("PLAYER"));
+        messaging.topicsSubscriberTask.onSuccessTask(new FirebaseMessaging.SubscribeToTopic("PLAYER"));
         
         String link = getIntent().getStringExtra("link");
         // When started with a "link" extra, the URL is opened and this activity finishes. finish()

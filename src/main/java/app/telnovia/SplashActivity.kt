@@ -15,16 +15,16 @@ import app.ads.UpdateListener
 import app.telnovia.player.CancelClickListener
 import app.listeners.SplashConfigListener
 import app.listeners.SplashLinkClickListener
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.database.DatabaseReference
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.core.Path
+import com.google.firebase.database.core.Repo
+import com.google.firebase.database.core.RepoManager
 import com.google.firebase.messaging.FirebaseMessaging
-import ga.d_2
-import ga.g_2
-import j8.j_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.regex.Pattern
 import prefs.PreferenceSaver
-import la.k_2
-import la.v_2
-import la.y_2
-import pb.b_2
 
 @Suppress("DEPRECATION")
 class SplashActivity : AppCompatActivity(), UpdateListener {
@@ -41,22 +41,22 @@ class SplashActivity : AppCompatActivity(), UpdateListener {
         // The editor is handed to PreferenceSaver, which receives the settings/content read below.
         val editor = getSharedPreferences("settings",Context.MODE_PRIVATE).edit()
          
-        val database = g_2.a()
+        val database = FirebaseDatabase.getInstance()
         // The check and assignment run under a lock on the same object, so two threads cannot both
         // assign the field.
         synchronized(database) {
             if (database.c == null) {
-                database.c = y_2.a(database.b, database.a)
+                database.c = RepoManager.createRepo(database.repoInfo, database.app)
             }
         }
-        val rootRef = d_2(database.c, k_2.d)
+        val rootRef = DatabaseReference(database.c, Path.EMPTY_PATH)
 
         // one-time read of settings/content
         val settingsRef = rootRef.d("settings").d("content")
         val settingsRepo = settingsRef.a
-        val settingsSource = j_2<Any>()
-        settingsRepo.i(v_2(settingsRepo, settingsRef, settingsSource, settingsRepo))
-        settingsSource.a.b(
+        val settingsSource = TaskCompletionSource<Any>()
+        settingsRepo.scheduleNow(Repo.GetValue(settingsRepo, settingsRef, settingsSource, settingsRepo))
+        settingsSource.task.addOnCompleteListener(
             PreferenceSaver(
                 editor
             )
@@ -65,15 +65,15 @@ class SplashActivity : AppCompatActivity(), UpdateListener {
         // one-time read of ads/content
         val adsRef = rootRef.d("ads").d("content")
         val adsRepo = adsRef.a
-        val adsSource = j_2<Any>()
-        adsRepo.i(v_2(adsRepo, adsRef, adsSource, adsRepo))
-        adsSource.a.b(
+        val adsSource = TaskCompletionSource<Any>()
+        adsRepo.scheduleNow(Repo.GetValue(adsRepo, adsRef, adsSource, adsRepo))
+        adsSource.task.addOnCompleteListener(
             SplashConfigListener(
                 this
             )
         )
         
-        val firebaseRemoteConfig = b_2.a()
+        val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         val PREF_VERSION = firebaseRemoteConfig.b("version_PLAYER")
         val IS_UPDATE = firebaseRemoteConfig.b("isUpdate_PLAYER")
         val versionName: String? = try {

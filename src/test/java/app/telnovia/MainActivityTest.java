@@ -16,6 +16,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import app.telnovia.ui.HomeFragment;
 import app.telnovia.ui.IptvFragment;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -50,17 +52,17 @@ public class MainActivityTest {
     @Test
     public void drawerItemsAndBack() {
         MainActivity activity = start(null);
-        pb.b_2 config = pb.b_2.a();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         Intent mail = tapItem(activity, R.id.email_item).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
-        assertEquals(config.b("email"), mail.getData().getSchemeSpecificPart());
+        assertEquals(config.getString("email"), mail.getData().getSchemeSpecificPart());
         assertEquals(PrivacyActivity.class.getName(),
                 tapItem(activity, R.id.privacy_item).getComponent().getClassName());
         Intent share = tapItem(activity, R.id.share_item).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
-        assertEquals(config.b("share"), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(config.getString("share"), share.getStringExtra(Intent.EXTRA_TEXT));
 
         openDrawer(activity);
         activity.onBackPressed();

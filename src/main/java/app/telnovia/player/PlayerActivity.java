@@ -25,8 +25,26 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.google.android.exoplayer2.ui.PlayerView;
-
-import ga.g_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.EventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.RepoManager;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.ZombieEventManager;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.core.view.QuerySpec;
+import com.google.firebase.database.snapshot.EmptyNode;
+import com.google.firebase.database.snapshot.IndexedNode;
+import com.google.firebase.database.snapshot.NamedNode;
+import com.google.firebase.database.snapshot.Node;
+import com.google.firebase.database.snapshot.PathIndex;
+import com.google.firebase.database.snapshot.StringNode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,11 +57,6 @@ import java.util.Random;
 
 import k6.f_2;
 import k6.k_2;
-
-import la.t0_2;
-import la.w_2;
-import la.x0;
-import la.y_2;
 
 import m6.a0_2;
 import m6.q_2;
@@ -80,8 +93,6 @@ import p5.y0_2;
 
 import q6.e_2;
 import q6.l_2;
-
-import ta.s_2;
 
 import app.model.LiveModel;
 import app.ads.AdPreferences;
@@ -277,24 +288,24 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             recyclerView.setLayoutManager(new LinearLayoutManager(0));
             channelAdapter = new ChannelAdapter(this, channelList);
             recyclerView.setAdapter(channelAdapter);
-            g_2 database = g_2.a();
+            FirebaseDatabase database = FirebaseDatabase.getInstance();
             synchronized (database) {
                 if (database.c == null) {
-                    database.c = y_2.a(database.b, database.a);
+                    database.c = RepoManager.createRepo(database.repoInfo, database.app);
                 }
             }
             // servers ordered by "cat", limited to the entries of this channel id
-            oa.j_2.b("servers");
-            la.k_2 serversPath = new la.k_2("servers");
-            w_2 repo = database.c;
-            qa.i_2 defaultParams = qa.i_2.h;
-            oa.j_2.a("cat");
-            la.k_2 catPath = new la.k_2("cat");
+            Validation.validateRootPathString("servers");
+            Path serversPath = new Path("servers");
+            Repo repo = database.c;
+            QueryParams defaultParams = QueryParams.DEFAULT_PARAMS;
+            Validation.validatePathString("cat");
+            Path catPath = new Path("cat");
             if (catPath.c == 0) {
                 throw new IllegalArgumentException("Can't use empty path, use orderByValue() instead!");
             }
-            ta.p_2 catIndex = new ta.p_2(catPath);
-            qa.i_2 orderedParams = defaultParams.a();
+            PathIndex catIndex = new PathIndex(catPath);
+            QueryParams orderedParams = defaultParams.copy();
             orderedParams.g = catIndex;
             if (orderedParams.g()) {
                 throw new IllegalArgumentException("Cannot combine equalTo() with startAt() or startAfter()");
@@ -302,13 +313,13 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             if (orderedParams.e()) {
                 throw new IllegalArgumentException("Cannot combine equalTo() with endAt() or endBefore()");
             }
-            ta.n_2 startNode;
+            Node startNode;
             // startAt and endAt both get channelId, so only servers whose cat equals it are
             // returned.
             if (channelId != null) {
-                startNode = new s_2(ta.g_2.e, channelId);
+                startNode = new StringNode(EmptyNode.empty, channelId);
             } else {
-                startNode = ta.g_2.e;
+                startNode = EmptyNode.empty;
             }
             if (!startNode.r() && !startNode.isEmpty()) {
                 throw new IllegalArgumentException("Can only use simple values for startAt() and startAfter()");
@@ -319,16 +330,16 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             if (!startNode.r()) {
                 startNode.isEmpty();
             }
-            qa.i_2 startParams = orderedParams.a();
+            QueryParams startParams = orderedParams.copy();
             startParams.c = startNode;
             startParams.d = null;
-            ga.n_2.b(startParams);
-            ga.n_2.c(startParams);
-            ta.n_2 endNode;
+            Query.validateLimit(startParams);
+            Query.validateQueryEndpoints(startParams);
+            Node endNode;
             if (channelId != null) {
-                endNode = new s_2(ta.g_2.e, channelId);
+                endNode = new StringNode(EmptyNode.empty, channelId);
             } else {
-                endNode = ta.g_2.e;
+                endNode = EmptyNode.empty;
             }
             if (!endNode.r() && !endNode.isEmpty()) {
                 throw new IllegalArgumentException("Can only use simple values for endAt()");
@@ -339,18 +350,18 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             if (!endNode.r()) {
                 endNode.isEmpty();
             }
-            qa.i_2 rangeParams = startParams.a();
+            QueryParams rangeParams = startParams.copy();
             rangeParams.e = endNode;
             rangeParams.f = null;
-            ga.n_2.b(rangeParams);
-            ga.n_2.c(rangeParams);
-            ga.n_2 query = new ga.n_2(repo, serversPath, rangeParams, true);
-            ga.p_2 serversListener = new ga.p_2() {
-                public final void b(ga.a_2 snapshot) {
+            Query.validateLimit(rangeParams);
+            Query.validateQueryEndpoints(rangeParams);
+            Query query = new Query(repo, serversPath, rangeParams, true);
+            ValueEventListener serversListener = new ValueEventListener() {
+                public final void onDataChange(DataSnapshot snapshot) {
                     // An empty result adds nothing and starts nothing.
-                    if (!snapshot.a.a.isEmpty()) {
-                        for (ta.m_2 child : snapshot.a) {
-                            ga.a_2 childSnapshot = new ga.a_2(snapshot.b.d(child.a.a), ta.i_2.d(child.b));
+                    if (!snapshot.node.node.isEmpty()) {
+                        for (NamedNode child : snapshot.node) {
+                            DataSnapshot childSnapshot = new DataSnapshot(snapshot.query.d(child.a.a), IndexedNode.from(child.node));
                             String name = childSnapshot.a("name").b(String.class);
                             String cat = childSnapshot.a("cat").b(String.class);
                             String type = childSnapshot.a("type").b(String.class);
@@ -378,23 +389,23 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
                     }
                 }
 
-                public final void a(ga.b_2 error) {
+                public final void onCancelled(DatabaseError error) {
                 }
             };
             // The registration goes into eventManager under its own key. If its query is not the
             // default one, it is also filed under the default form of that query.
-            t0_2 registration = new t0_2(repo, new ga.k_2(query, serversListener), query.a());
-            x0 eventManager = x0.b;
+            ValueEventRegistration registration = new ValueEventRegistration(repo, new Query.SingleValueListener(query, serversListener), query.getSpec());
+            ZombieEventManager eventManager = ZombieEventManager.defaultInstance;
             synchronized (eventManager.a) {
-                List<la.i_2> registrations = eventManager.a.get(registration);
+                List<EventRegistration> registrations = eventManager.a.get(registration);
                 if (registrations == null) {
                     registrations = new ArrayList<>();
                     eventManager.a.put(registration, registrations);
                 }
                 registrations.add(registration);
                 if (!registration.e.b()) {
-                    la.i_2 defaultRegistration = registration.a(qa.j_2.a(registration.e.a));
-                    List<la.i_2> defaultRegistrations = eventManager.a.get(defaultRegistration);
+                    EventRegistration defaultRegistration = registration.clone(QuerySpec.defaultQueryAtPath(registration.e.path));
+                    List<EventRegistration> defaultRegistrations = eventManager.a.get(defaultRegistration);
                     if (defaultRegistrations == null) {
                         defaultRegistrations = new ArrayList<>();
                         eventManager.a.put(defaultRegistration, defaultRegistrations);
@@ -404,7 +415,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
                 registration.a.get();
                 registration.b = eventManager;
             }
-            repo.i(new ga.m_2(query, registration));
+            repo.scheduleNow(new Query.AddEventCallback(query, registration));
         } else if (streamMode.equals("api")) {
             channelList = new ArrayList<>();
             String privateList = getIntent().getStringExtra("private_list");
