@@ -6,8 +6,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.i2_2;
 
-import admob.BannerView;
-
 import app.telnovia.R;
 
 import com.facebook.ads.AdSize;
@@ -18,7 +16,7 @@ import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerAdManager {
-    public BannerView adView;
+    public com.google.android.gms.ads.AdView adView;
     public RelativeLayout adContainer;
     public AdView fanAdView;
     public final Activity mContext;
@@ -33,8 +31,8 @@ public final class BannerAdManager {
     /**
      * Throws UninitializedPropertyAccessException until adView has been assigned.
      */
-    public final BannerView getAdView() {
-        BannerView view = this.adView;
+    public final com.google.android.gms.ads.AdView getAdView() {
+        com.google.android.gms.ads.AdView view = this.adView;
         if (view != null) {
             return view;
         }

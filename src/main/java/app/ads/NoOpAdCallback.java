@@ -1,18 +1,18 @@
 package app.ads;
 
-import admob.BannerListener;
-import admob.LoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Every callback is empty, so load failures, clicks and impressions are ignored.
  */
-public final class NoOpAdCallback extends BannerListener {
+public final class NoOpAdCallback extends AdListener {
     @Override
     public final void onAdClosed() {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 
     @Override

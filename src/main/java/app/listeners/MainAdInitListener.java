@@ -7,28 +7,28 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import u6.a_2;
-import u6.b_2;
-import u6.c_2;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /*
   Ad Initialization
  */
-public final class MainAdInitListener implements c_2 {
+public final class MainAdInitListener implements OnInitializationCompleteListener {
 
     @Override
-    public void a(b_2 initializationStatus) {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
         int deFault = MainActivity.DEFAULT_ID;
         // Throws if the status is null.
         Intrinsics.checkNotNullParameter(initializationStatus, "initializationStatus");
-        Map<String, a_2> statusMap = initializationStatus.b();
+        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         for (String adapterClass : statusMap.keySet()) {
             Object value = statusMap.get(adapterClass);
             // Every adapter entry must have a non-null status, or checkNotNull throws.
             Intrinsics.checkNotNull(value);
-            a_2 status = (a_2) value;
+            AdapterStatus status = (AdapterStatus) value;
             String.format("Adapter name: %s, Description: %s, Latency: %d",
-                    Arrays.copyOf(new Object[]{adapterClass, status.a(), Integer.valueOf(status.b())}, 3));
+                    Arrays.copyOf(new Object[]{adapterClass, status.getDescription(), Integer.valueOf(status.getLatency())}, 3));
         }
     }
 }

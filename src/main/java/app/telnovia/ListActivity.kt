@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.AdInitListener
 import app.telnovia.iptv.M3UItem as Channel
-import q6.l_2
+import com.google.android.gms.ads.MobileAds
 import java.io.File
 import java.io.FileInputStream
 import java.util.NoSuchElementException
@@ -118,7 +118,7 @@ class ListActivity : AppCompatActivity() {
         if(adsPref.getAdStatus()=="true") {
             
             if(adsPref.getAdType()=="admob") {
-                l_2.a(this, AdInitListener());
+                MobileAds.initialize(this, AdInitListener());
                 ConsentManager.requestConsent(this);
             }
         }

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import oc.e_2$a;
 import sequence.n_2;
 
-import q6.l_2;
+import com.google.android.gms.ads.MobileAds;
 
 import x9.d_2;
 
@@ -174,7 +174,7 @@ public final class MainActivity extends AppCompatActivity
         if (adsPref.getAdStatus().equals("true")) {
             AdPreferences prefs = adsPref;
             if ("admob".equals(prefs.getAdType())) {
-                l_2.a(this, new MainAdInitListener());
+                MobileAds.initialize(this, new MainAdInitListener());
                 ConsentManager.requestConsent(this);
             }
         }

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.widget.RelativeLayout;
 
-import admob.BannerView;
-
 import app.telnovia.ListActivity;
 import app.telnovia.R;
 import app.telnovia.player.PlayerActivity;
@@ -61,7 +59,7 @@ public class AdsTest {
     public void bannerFollowsStatusAndType() throws Exception {
         assertEquals(0, bannerArea("false", "admob").getChildCount());
         RelativeLayout area = bannerArea("true", "admob");
-        BannerView admob = (BannerView) area.getChildAt(0);
+        com.google.android.gms.ads.AdView admob = (com.google.android.gms.ads.AdView) area.getChildAt(0);
         assertEquals("B1", admob.adUnitId);
         assertTrue(admob.loaded);
         assertBannerHeight(area);

@@ -1,11 +1,12 @@
 package app.telnovia.player;
 
-import u6.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Initialization status is ignored. Ad loading does not wait for it.
  */
-public final class AdsInitListener implements c_2 {
-    public final void a(u6.b_2 status) {
+public final class AdsInitListener implements OnInitializationCompleteListener {
+    public final void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -78,8 +78,10 @@ import o6.v_2;
 import p5.n_2;
 import p5.y0_2;
 
-import q6.e_2;
-import q6.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import ta.s_2;
 
@@ -119,7 +121,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
 
     public AdPreferences adConfig;
     public int spareCounter;
-    public y6.a_2 admobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public InterstitialAd fanInterstitial;
     public int adChoice;
     public boolean interstitialShown;
@@ -129,16 +131,16 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
      * using an old one. A missing unit id falls back to "0".
      */
     public final void loadAdmobInterstitial() {
-        l_2.a(this, new AdsInitListener());
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(requestBuilder);
-        y6.a_2.a(this, adConfig.prefs.getString("admob_interstitial_unit_id", "0"), adRequest, new y6.b_2() {
-            public final void b(Object loaded) {
-                y6.a_2 interstitial = (y6.a_2) loaded;
+        MobileAds.initialize(this, new AdsInitListener());
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, adConfig.prefs.getString("admob_interstitial_unit_id", "0"), adRequest, new InterstitialAdLoadCallback() {
+            public final void onAdLoaded(Object loaded) {
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) loaded;
                 admobInterstitial = interstitial;
             }
 
-            public final void a(q6.j_2 loadError) {
+            public final void onAdFailedToLoad(LoadAdError loadError) {
                 loadError.toString();
                 admobInterstitial = null;
             }
@@ -843,7 +845,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
                     case "random":
                         if (adChoice == 1) {
                             if (admobInterstitial != null) {
-                                admobInterstitial.d(this);
+                                admobInterstitial.show(this);
                             }
                             break;
                         }
@@ -860,7 +862,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
                         break;
                     case "admob":
                         if (admobInterstitial != null) {
-                            admobInterstitial.d(this);
+                            admobInterstitial.show(this);
                         }
                         break;
                     default:

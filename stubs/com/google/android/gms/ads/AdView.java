@@ -1,18 +1,17 @@
-// Stand-in for AdMob's AdView banner (admob.BannerView): a plain grey view that loads at once and measures
+// Stand-in for AdMob's AdView banner: a plain grey view that loads at once and measures
 // as a standard banner: the width offered, 50dp high.
-package admob;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
 
-import q6.e_2;
 
-public final class BannerView extends View {
+public final class AdView extends View {
     public String adUnitId;
-    private BannerListener listener;
+    private AdListener listener;
     public boolean loaded;
 
-    public BannerView(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(0xFFCCCCCC);
     }
@@ -26,11 +25,11 @@ public final class BannerView extends View {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdListener(BannerListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(e_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
         listener.onAdLoaded();
     }

@@ -1,10 +1,10 @@
-// Stand-in for AdMob's LoadAdError (minified q6.j_2).
-package q6;
+// Stand-in for AdMob's LoadAdError.
+package com.google.android.gms.ads;
 
-public final class j_2 {
+public final class LoadAdError {
     private final String message;
 
-    public j_2(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 
