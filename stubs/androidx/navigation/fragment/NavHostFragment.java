@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import i1.i_2;
+import androidx.navigation.NavController;
 
 public class NavHostFragment extends Fragment {
     private int graph;
@@ -30,7 +30,7 @@ public class NavHostFragment extends Fragment {
         FrameLayout host = new FrameLayout(inflater.getContext());
         // The view takes this fragment's id, which the controller uses as its container.
         try {
-            host.setTag(new i_2(inflater.getContext(), getChildFragmentManager(), getId(), graph));
+            host.setTag(new NavController(inflater.getContext(), getChildFragmentManager(), getId(), graph));
         } catch (Exception e) {
             throw new IllegalStateException("Cannot read navigation graph " + graph, e);
         }

@@ -3,10 +3,10 @@ package app.cursor;
 import android.database.Cursor;
 import android.widget.Filter;
 
-import androidx.appcompat.widget.b2_2;
+import androidx.appcompat.widget.SuggestionsAdapter;
 
 /**
- * The owner must be both a b2_2 and a BaseCursorAdapter, or the casts throw ClassCastException.
+ * The owner must be both a SuggestionsAdapter and a BaseCursorAdapter, or the casts throw ClassCastException.
  */
 public final class CursorFilter extends Filter {
     public Client owner;
@@ -14,7 +14,7 @@ public final class CursorFilter extends Filter {
     @Override // android.widget.Filter
     public final Filter.FilterResults performFiltering(CharSequence charSequence) {
         Cursor cursor;
-        b2_2 adapter = (b2_2) this.owner;
+        SuggestionsAdapter adapter = (SuggestionsAdapter) this.owner;
         // A null constraint is queried as an empty string.
         String query = charSequence == null ? "" : charSequence.toString();
         // The query runs only while k and its window are both VISIBLE (0); otherwise the result is
@@ -51,7 +51,7 @@ public final class CursorFilter extends Filter {
             Cursor cursor = ((BaseCursorAdapter) client).currentCursor;
             Object obj = filterResults.values;
             if (obj != cursor) {
-                ((b2_2) client).c((Cursor) obj);
+                ((SuggestionsAdapter) client).changeCursor((Cursor) obj);
             }
         }
     }
@@ -63,7 +63,7 @@ public final class CursorFilter extends Filter {
     @Override // android.widget.Filter
     public final CharSequence convertResultToString(Object obj) {
         Client client = this.owner;
-        return ((b2_2) client).d((Cursor) obj);
+        return ((SuggestionsAdapter) client).convertToString((Cursor) obj);
     }
 
     public interface Client {}

@@ -8,25 +8,21 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
+import androidx.core.app.ActivityCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
-
-import c0.c_2;
-
-import f9.g_2;
-
-import h.e_2;
-
-import i1.a0_2;
-import i1.i_2;
-import i1.z_2;
 
 import app.ads.AdPreferences;
 import app.ads.BannerAdManager;
@@ -59,7 +55,7 @@ public final class MainActivity extends AppCompatActivity
 
     public DrawerLayout drawerLayout;
     public NavigationView navDrawer;
-    public b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public MaterialToolbar toolbar;
     public AdPreferences adsPref;
 
@@ -182,9 +178,9 @@ public final class MainActivity extends AppCompatActivity
         BannerAdManager bannerAdManager = new BannerAdManager(this);
         bannerAdManager.showBanner();
         
-        drawerToggle = new b_2(this, getDrawerLayout(), toolbar);
+        drawerToggle = new ActionBarDrawerToggle(this, getDrawerLayout(), toolbar);
         DrawerLayout drawerLayout = getDrawerLayout();
-        b_2 drawerToggle = this.drawerToggle;
+        ActionBarDrawerToggle drawerToggle = this.drawerToggle;
         // The listener list is created lazily. Adding the toggle lets its indicator follow drawer
         // slides.
         if (drawerLayout.G == null) {
@@ -199,7 +195,7 @@ public final class MainActivity extends AppCompatActivity
         navDrawer2.setItemIconTintList(null);
         
         // Sync the toggle indicator with the current drawer state
-        b_2 toggle = drawerToggle;
+        ActionBarDrawerToggle toggle = drawerToggle;
         View drawerView = toggle.b.e(GravityCompat.START);
         boolean isDrawerOpen = false;
         if (drawerView != null) {
@@ -208,7 +204,7 @@ public final class MainActivity extends AppCompatActivity
         // Position 1 draws the open state and 0 the closed state.
         toggle.e(isDrawerOpen ? 1.0f : 0.0f);
         
-        e_2 scrimIcon = toggle.c;
+        DrawerArrowDrawable scrimIcon = toggle.c;
         DrawerLayout drawerLayoutInstance = toggle.b;
         View drawerViewInstance = drawerLayoutInstance.e(GravityCompat.START);
         boolean isOpenInstance = false;
@@ -224,14 +220,14 @@ public final class MainActivity extends AppCompatActivity
         toggle.a.a(scrimIcon, resId);
         
         View findViewById4 = findViewById(R.id.navViewBottom);
-        g_2 bottomNav = (BottomNavigationView) findViewById4;
+        NavigationBarView bottomNav = (BottomNavigationView) findViewById4;
         
-        int ignored = c_2.c;
+        int ignored = ActivityCompat.c;
         View viewById;
-        // On API 28+ the view lookup goes through c_2.c_3.a. Older versions fail fast with
+        // On API 28+ the view lookup goes through Api28Impl.requireViewById. Older versions fail fast with
         // IllegalArgumentException if nav_host_fragment is not in the layout.
         if (Build.VERSION.SDK_INT >= 28) {
-            viewById = (View) c_2.c_3.a(this, R.id.nav_host_fragment);
+            viewById = (View) ActivityCompat.Api28Impl.requireViewById(this, R.id.nav_host_fragment);
         } else {
             viewById = findViewById(R.id.nav_host_fragment);
             if (viewById == null) {
@@ -240,15 +236,15 @@ public final class MainActivity extends AppCompatActivity
         }
 
         // Walk up from the nav host view to the first view that holds a NavController
-        oc.g_2 parents = oc.h_2.d(viewById, z_2.a);
-        n_2 transformed = new n_2(parents, a0_2.a);
+        oc.g_2 parents = oc.h_2.d(viewById, Navigation.parentView);
+        n_2 transformed = new n_2(parents, Navigation.viewNavController);
         oc.e_2 filtered = new oc.e_2(transformed);
         e_2$a iterator = new e_2$a(filtered);
-        i_2 navController;
+        NavController navController;
         // The first match is used. With no match, setup stops with IllegalStateException, so the
         // layout must attach a NavController there.
         if (iterator.hasNext()) {
-            navController = (i_2) iterator.next();
+            navController = (NavController) iterator.next();
         } else {
             navController = null;
         }
@@ -257,11 +253,11 @@ public final class MainActivity extends AppCompatActivity
             throw new IllegalStateException(message);
         }
         
-        bottomNav.setOnItemSelectedListener(new l1.a_2(navController));
+        bottomNav.setOnItemSelectedListener(new NavigationUI.BarItemSelectedListener(navController));
         
         // The listener holds the bottom bar only weakly, so it does not keep that view alive.
         WeakReference weakRef = new WeakReference(bottomNav);
-        l1.b_2 navListener = new l1.b_2(weakRef, navController);
+        NavigationUI.BarDestinationChangedListener navListener = new NavigationUI.BarDestinationChangedListener(weakRef, navController);
         navController.p.add(navListener);
         // If a destination is already on the back stack, the listener is notified right away so
         // the bottom bar selection matches it at startup.

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import android.view.View;
 
-import androidx.appcompat.widget.b2_2;
+import androidx.appcompat.widget.SuggestionsAdapter;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public class CursorFilterTest {
                 return VISIBLE;
             }
         };
-        b2_2 adapter = new b2_2(view, List.of("Alpha", "Beta", "alps"));
+        SuggestionsAdapter adapter = new SuggestionsAdapter(view, List.of("Alpha", "Beta", "alps"));
         CursorFilter filter = (CursorFilter) adapter.getFilter();
         filter.publishResults("AL", filter.performFiltering("AL"));
         assertEquals(2, adapter.getCount());

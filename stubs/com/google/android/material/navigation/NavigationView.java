@@ -16,7 +16,7 @@ public class NavigationView extends LinearLayout {
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        Menu menu = f9.g_2.inflateMenu(this, attrs);
+        Menu menu = NavigationBarView.inflateMenu(this, attrs);
         int pad = Math.round(16 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);

@@ -1,5 +1,5 @@
-// Stand-in for androidx NavController (minified name i1.i_2): a back stack of graph destinations, each shown as its fragment in the host container.
-package i1;
+// Stand-in for androidx NavController: a back stack of graph destinations, each shown as its fragment in the host container.
+package androidx.navigation;
 
 import android.app.Fragment;
 import android.app.FragmentManager;
@@ -12,18 +12,18 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.collections.ArrayDeque;
 
-public class i_2 {
+public class NavController {
     /** Destination-changed listeners. */
-    public final CopyOnWriteArrayList<OnDestinationChanged> p = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<OnDestinationChangedListener> p = new CopyOnWriteArrayList<>();
     /** The back stack; its last entry is shown. */
-    public final ArrayDeque<Entry> g_3 = new ArrayDeque<>();
+    public final ArrayDeque<NavBackStackEntry> g_3 = new ArrayDeque<>();
     private final SparseArray<String> fragmentClasses = new SparseArray<>();
     private final Context context;
     private final FragmentManager fragments;
     private final int container;
 
     /** Reads the navigation graph (fragment destinations: android:id, android:name) and shows its start destination. */
-    public i_2(Context context, FragmentManager fragments, int container, int graph) throws Exception {
+    public NavController(Context context, FragmentManager fragments, int container, int graph) throws Exception {
         this.context = context;
         this.fragments = fragments;
         this.container = container;
@@ -45,17 +45,8 @@ public class i_2 {
         navigate(start, false);
     }
 
-    public interface OnDestinationChanged {
-        void a(i_2 controller, int destination);
-    }
-
-    /** A back stack entry; b is its destination id. */
-    public static final class Entry {
-        public final int b;
-
-        Entry(int destination) {
-            b = destination;
-        }
+    public interface OnDestinationChangedListener {
+        void a(NavController controller, int destination);
     }
 
     /** Shows the destination; popToStart first drops every entry above the start destination. */
@@ -66,8 +57,8 @@ public class i_2 {
         }
         if (!g_3.isEmpty() && g_3.last().b == destination) return;
         while (popToStart && g_3.size() > 1) g_3.removeLast();
-        if (g_3.isEmpty() || g_3.last().b != destination) g_3.addLast(new Entry(destination));
+        if (g_3.isEmpty() || g_3.last().b != destination) g_3.addLast(new NavBackStackEntry(destination));
         fragments.beginTransaction().replace(container, Fragment.instantiate(context, fragmentClass)).commitNow();
-        for (OnDestinationChanged listener : p) listener.a(this, destination);
+        for (OnDestinationChangedListener listener : p) listener.a(this, destination);
     }
 }

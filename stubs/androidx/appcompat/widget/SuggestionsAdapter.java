@@ -1,4 +1,4 @@
-// Stand-in for appcompat's SuggestionsAdapter (minified name b2_2): suggestions l for the search view k, filtered by query.
+// Stand-in for appcompat's SuggestionsAdapter: suggestions l for the search view k, filtered by query.
 package androidx.appcompat.widget;
 
 import android.database.Cursor;
@@ -11,11 +11,11 @@ import java.util.List;
 
 import app.cursor.BaseCursorAdapter;
 
-public class b2_2 extends BaseCursorAdapter {
+public class SuggestionsAdapter extends BaseCursorAdapter {
     public final View k;
     public final List<String> l;
 
-    public b2_2(View k, List<String> l) {
+    public SuggestionsAdapter(View k, List<String> l) {
         this.k = k;
         this.l = l;
     }
@@ -31,18 +31,19 @@ public class b2_2 extends BaseCursorAdapter {
         return cursor;
     }
 
-    public final void c(Cursor cursor) {
-        changeCursor(cursor);
+    @Override
+    public final void changeCursor(Cursor cursor) {
+        super.changeCursor(cursor);
     }
 
-    public final CharSequence d(Cursor cursor) {
+    public final CharSequence convertToString(Cursor cursor) {
         return cursor == null ? null : cursor.getString(cursor.getColumnIndexOrThrow("suggest_text_1"));
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
-        view.setText(d((Cursor) getItem(position)));
+        view.setText(convertToString((Cursor) getItem(position)));
         return view;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's ActionBarDrawerToggle (minified name b_2): the toolbar's navigation icon opens and closes the start drawer.
+// Stand-in for appcompat's ActionBarDrawerToggle: the toolbar's navigation icon opens and closes the start drawer.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -9,24 +9,24 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.telnovia.R;
-import h.e_2;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
-public class b_2 implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
     /** Puts the indicator on the toolbar. */
     public final Delegate a;
     public final DrawerLayout b;
     /** The arrow indicator. */
-    public final e_2 c;
+    public final DrawerArrowDrawable c;
     /** Content descriptions of the icon: open the drawer (shown while closed) and close it. */
     public final int d = R.string.drawer_open;
     public final int e = R.string.drawer_close;
     /** Set once the missing-navigation warning has been given. */
     public boolean f;
 
-    public b_2(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
         a = new Delegate(toolbar);
         b = drawerLayout;
-        c = new e_2(toolbar.getContext());
+        c = new DrawerArrowDrawable(toolbar.getContext());
         toolbar.setNavigationOnClickListener(v -> {
             View drawer = b.e(GravityCompat.START);
             if (DrawerLayout.n(drawer)) b.c();
@@ -57,7 +57,7 @@ public class b_2 implements DrawerLayout.DrawerListener {
             return true;
         }
 
-        public void a(e_2 icon, int description) {
+        public void a(DrawerArrowDrawable icon, int description) {
             toolbar.setNavigationIcon(icon);
             toolbar.setNavigationContentDescription(description);
         }

@@ -1,5 +1,5 @@
-// Stand-in for appcompat's DrawerArrowDrawable (minified name h.e_2): three bars that turn into a back arrow as progress goes 0 to 1.
-package h;
+// Stand-in for appcompat's DrawerArrowDrawable: three bars that turn into a back arrow as progress goes 0 to 1.
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -8,12 +8,12 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class e_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
     private float progress;
 
-    public e_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
         paint.setStrokeWidth(size / 12f);
     }

@@ -1,16 +1,16 @@
-// Stand-in for androidx ActivityCompat (minified name c0.c_2).
-package c0;
+// Stand-in for androidx ActivityCompat.
+package androidx.core.app;
 
 import android.app.Activity;
 import android.view.View;
 
-public final class c_2 {
+public final class ActivityCompat {
     /** API level from which Activity.requireViewById exists. */
     public static int c = 28;
 
-    public static final class c_3 {
+    public static final class Api28Impl {
         /** The view with the id, or IllegalArgumentException when the activity has none. */
-        public static View a(Activity activity, int id) {
+        public static View requireViewById(Activity activity, int id) {
             return activity.requireViewById(id);
         }
     }

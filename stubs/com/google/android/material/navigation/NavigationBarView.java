@@ -1,5 +1,5 @@
-// Stand-in for material NavigationBarView (minified name f9.g_2): a row of tabs, one per item of its app:menu, one of them selected.
-package f9;
+// Stand-in for material NavigationBarView: a row of tabs, one per item of its app:menu, one of them selected.
+package com.google.android.material.navigation;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -13,11 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-public class g_2 extends LinearLayout {
+public class NavigationBarView extends LinearLayout {
     private OnItemSelectedListener listener;
     private int selected;
 
-    public g_2(Context context, AttributeSet attrs) {
+    public NavigationBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Menu menu = inflateMenu(this, attrs);
         int pad = Math.round(12 * getResources().getDisplayMetrics().density);
@@ -31,7 +31,7 @@ public class g_2 extends LinearLayout {
             tab.setPadding(0, pad, 0, pad);
             // A tab is selected when no listener is set or the listener accepts the item.
             tab.setOnClickListener(v -> {
-                if (listener == null || listener.a(item)) setSelectedItemId(item.getItemId());
+                if (listener == null || listener.onNavigationItemSelected(item)) setSelectedItemId(item.getItemId());
             });
             addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         }
@@ -49,7 +49,7 @@ public class g_2 extends LinearLayout {
 
     public interface OnItemSelectedListener {
         /** Returns whether the item should show as selected. */
-        boolean a(MenuItem item);
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
