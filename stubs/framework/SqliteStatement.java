@@ -1,4 +1,4 @@
-// Stand-in for Room's framework program wrapper under its plain name (s1.d_2 is the same class): binds onto a compiled SQLiteProgram.
+// Stand-in for Room's framework program wrapper under its plain name (FrameworkSQLiteProgram is the same class): binds onto a compiled SQLiteProgram.
 package framework;
 
 import android.database.sqlite.SQLiteProgram;

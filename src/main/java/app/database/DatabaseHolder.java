@@ -2,15 +2,17 @@ package app.database;
 
 import android.os.Looper;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 /**
  * Owns the open helper of a database and guards each use of it.
  */
 public class DatabaseHolder {
-    public final r1.c_2 openHelper;
+    public final SupportSQLiteOpenHelper openHelper;
     public final boolean allowMainThread;
     public volatile boolean closed;
 
-    public DatabaseHolder(r1.c_2 openHelper, boolean allowMainThread) {
+    public DatabaseHolder(SupportSQLiteOpenHelper openHelper, boolean allowMainThread) {
         this.openHelper = openHelper;
         this.allowMainThread = allowMainThread;
     }

@@ -2,6 +2,9 @@ package app.database;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -9,13 +12,13 @@ import java.io.IOException;
  * Wraps another helper: checks on the first open that the database file is there (a copy source
  * would fill it in; none is set), then passes every call on to the wrapped helper.
  */
-public final class OpenHelperDelegate implements r1.c_2 {
+public final class OpenHelperDelegate implements SupportSQLiteOpenHelper {
     public final Context context;
-    public final r1.c_2 helper;
+    public final SupportSQLiteOpenHelper helper;
     public Database database;
     public boolean opened;
 
-    public OpenHelperDelegate(Context context, r1.c_2 helper) {
+    public OpenHelperDelegate(Context context, SupportSQLiteOpenHelper helper) {
         this.context = context;
         this.helper = helper;
     }
@@ -48,14 +51,14 @@ public final class OpenHelperDelegate implements r1.c_2 {
     }
 
     @Override
-    public final synchronized r1.b_2 m() {
+    public final synchronized SupportSQLiteDatabase getWritableDatabase() {
         // The flag is set only after validateConfig returns. If validation throws, opened stays
         // false and the next call validates again.
         if (!opened) {
             validateConfig();
             opened = true;
         }
-        r1.b_2 open = helper.m();
+        SupportSQLiteDatabase open = helper.getWritableDatabase();
         database = open;
         return open;
     }

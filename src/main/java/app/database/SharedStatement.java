@@ -1,11 +1,14 @@
 package app.database;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class SharedStatement {
     public final DatabaseHolder holder;
     public final AtomicBoolean inUse = new AtomicBoolean(false);
-    public volatile s1.e_2 statement;
+    public volatile FrameworkSQLiteStatement statement;
 
     public SharedStatement(DatabaseHolder holder) {
         this.holder = holder;
@@ -23,9 +26,9 @@ public abstract class SharedStatement {
      * first use. Callers that overlap with it each get a freshly compiled statement that is not
      * cached.
      */
-    public final s1.e_2 acquire() {
+    public final FrameworkSQLiteStatement acquire() {
         holder.ensureOpen();
-        s1.e_2 statement;
+        FrameworkSQLiteStatement statement;
 
         if (inUse.compareAndSet(false, true)) {
             if (this.statement == null) {
@@ -33,8 +36,8 @@ public abstract class SharedStatement {
                 DatabaseHolder holder = this.holder;
                 holder.ensureOpen();
                 holder.checkState();
-                s1.a_2 database = (s1.a_2) holder.openHelper.m();
-                this.statement = new s1.e_2(database.a.compileStatement(sql));
+                FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) holder.openHelper.getWritableDatabase();
+                this.statement = new FrameworkSQLiteStatement(database.a.compileStatement(sql));
             }
             statement = this.statement;
         } else {
@@ -42,8 +45,8 @@ public abstract class SharedStatement {
             DatabaseHolder holder = this.holder;
             holder.ensureOpen();
             holder.checkState();
-            s1.a_2 database = (s1.a_2) holder.openHelper.m();
-            statement = new s1.e_2(database.a.compileStatement(sql));
+            FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) holder.openHelper.getWritableDatabase();
+            statement = new FrameworkSQLiteStatement(database.a.compileStatement(sql));
         }
         return statement;
     }
@@ -52,7 +55,7 @@ public abstract class SharedStatement {
      * Only the cached instance clears inUse. Releasing a fresh statement leaves the flag
      * unchanged.
      */
-    public final void release(s1.e_2 statement) {
+    public final void release(FrameworkSQLiteStatement statement) {
         if (statement == this.statement) {
             inUse.set(false);
         }

@@ -1,5 +1,8 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
+
 import java.io.Closeable;
 import java.util.Iterator;
 import java.util.Map;
@@ -9,7 +12,7 @@ import java.util.TreeMap;
  * A query made of its SQL and an array of bind arguments.
  * The objects themselves are stored in a recycled pool, using a best fit strategy.
  */
-public final class SqlStatementBindings implements r1.d_2, Closeable {
+public final class SqlStatementBindings implements SupportSQLiteQuery, Closeable {
     private static final int TYPE_NULL = 1;
     private static final int TYPE_LONG = 2;
     private static final int TYPE_DOUBLE = 3;
@@ -69,7 +72,7 @@ public final class SqlStatementBindings implements r1.d_2, Closeable {
     }
 
     @Override
-    public final void k(s1.d_2 statement) {
+    public final void bindTo(FrameworkSQLiteProgram statement) {
         // The loop is inclusive of count, which the capacity + 1 array size allows. A type tag of
         // 0 on a fresh instance matches no case, so that slot is skipped.
         for (int i = 1; i <= count; i++) {

@@ -2,7 +2,8 @@ package app.pool;
 
 import android.util.Log;
 
-import o0.f_2;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 /**
  * Object pools that create instances from a Factory when the backing pool has none.
@@ -18,7 +19,7 @@ public final class Pools {
     };
 
     public static SimplePool simple(int size, Factory factory) {
-        return new SimplePool(new f_2(size), factory, EMPTY_CALLBACK);
+        return new SimplePool(new SynchronizedPool(size), factory, EMPTY_CALLBACK);
     }
 
     public interface ResetCallback<T> {
@@ -33,12 +34,12 @@ public final class Pools {
         T create();
     }
 
-    public static final class SimplePool<T> implements o0.d_2<T> {
+    public static final class SimplePool<T> implements Pool<T> {
         public final Factory<T> factory;
-        public final o0.d_2<T> pool;
+        public final Pool<T> pool;
         public final ResetCallback<T> resetCallback;
 
-        public SimplePool(f_2 pool, Factory factory, ResetCallback resetCallback) {
+        public SimplePool(SynchronizedPool pool, Factory factory, ResetCallback resetCallback) {
             this.pool = pool;
             this.factory = factory;
             this.resetCallback = resetCallback;

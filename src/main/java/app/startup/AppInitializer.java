@@ -73,7 +73,7 @@ public final class AppInitializer {
     }
 
     public final Object initializeComponent(Class<?> cls, HashSet hashSet) {
-        boolean tracingEnabled = u1.a_2.a();
+        boolean tracingEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (tracingEnabled) {
                 Trace.beginSection(cls.getSimpleName());

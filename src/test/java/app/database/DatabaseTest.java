@@ -5,6 +5,9 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,15 +17,15 @@ import org.robolectric.RuntimeEnvironment;
 public class DatabaseTest {
     final Context context = RuntimeEnvironment.getApplication();
 
-    class Helper implements r1.c_2 {
+    class Helper implements androidx.sqlite.db.SupportSQLiteOpenHelper {
         final String name;
 
         Helper(String name) {
             this.name = name;
         }
 
-        public r1.b_2 m() {
-            return new s1.a_2(name == null ? SQLiteDatabase.create(null) : context.openOrCreateDatabase(name, 0, null));
+        public androidx.sqlite.db.SupportSQLiteDatabase getWritableDatabase() {
+            return new FrameworkSQLiteDatabase(name == null ? SQLiteDatabase.create(null) : context.openOrCreateDatabase(name, 0, null));
         }
 
         public String getDatabaseName() {
@@ -46,8 +49,8 @@ public class DatabaseTest {
         query.bindLong(1, 7);
         query.bindNull(2);
         query.bindString(3, "s");
-        s1.e_2 statement = new s1.e_2(((s1.a_2) new Helper(null).m()).a.compileStatement(query.j()));
-        query.k(statement);
+        FrameworkSQLiteStatement statement = new FrameworkSQLiteStatement(((FrameworkSQLiteDatabase) new Helper(null).getWritableDatabase()).a.compileStatement(query.j()));
+        query.bindTo(statement);
         assertEquals("7-s", statement.statement.simpleQueryForString());
     }
 
@@ -58,8 +61,8 @@ public class DatabaseTest {
                 return "SELECT 1";
             }
         };
-        s1.e_2 first = shared.acquire();
-        s1.e_2 overlap = shared.acquire();
+        FrameworkSQLiteStatement first = shared.acquire();
+        FrameworkSQLiteStatement overlap = shared.acquire();
         assertNotSame(first, overlap);
         shared.release(overlap);
         assertNotSame(first, shared.acquire());
@@ -73,7 +76,7 @@ public class DatabaseTest {
             }
         };
         assertThrows(IllegalStateException.class, guarded::acquire);
-        s1.e_2[] worker = new s1.e_2[1];
+        FrameworkSQLiteStatement[] worker = new FrameworkSQLiteStatement[1];
         Thread thread = new Thread(() -> worker[0] = guarded.acquire());
         thread.start();
         thread.join();
@@ -84,10 +87,10 @@ public class DatabaseTest {
     @Test
     public void delegateValidatesOnFirstOpenThenPassesOn() {
         OpenHelperDelegate delegate = new OpenHelperDelegate(context, new Helper("d.db"));
-        assertThrows(IllegalStateException.class, delegate::m);
-        new Helper("d.db").m();
-        assertTrue(((s1.a_2) delegate.m()).a.isOpen());
+        assertThrows(IllegalStateException.class, delegate::getWritableDatabase);
+        new Helper("d.db").getWritableDatabase();
+        assertTrue(((FrameworkSQLiteDatabase) delegate.getWritableDatabase()).a.isOpen());
         context.deleteDatabase("d.db");
-        assertNotNull(delegate.m());
+        assertNotNull(delegate.getWritableDatabase());
     }
 }

@@ -1,10 +1,10 @@
-// Stand-in for Room's FrameworkSQLiteProgram (minified name s1.d_2): the bind calls under their minified names.
-package s1;
+// Stand-in for Room's FrameworkSQLiteProgram: the bind calls under their minified names.
+package androidx.sqlite.db.framework;
 
 import android.database.sqlite.SQLiteProgram;
 
-public class d_2 extends framework.SqliteStatement {
-    public d_2(SQLiteProgram program) {
+public class FrameworkSQLiteProgram extends framework.SqliteStatement {
+    public FrameworkSQLiteProgram(SQLiteProgram program) {
         super(program);
     }
 
