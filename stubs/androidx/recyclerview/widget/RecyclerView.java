@@ -45,7 +45,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** The holder shown at the position, or null when there is none. */
-    public z_2 E(int position) {
+    public ViewHolder E(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
@@ -118,13 +118,13 @@ public class RecyclerView extends LinearLayout {
         }
     }
 
-    /** Holder base under its minified name: `a` and `itemView` are the item's view. */
-    public abstract static class z_2 {
+    /** Item holder: `a` and `itemView` are the item's view. */
+    public abstract static class ViewHolder {
         public final View a;
         public final View itemView;
         int position = -1;
 
-        public z_2(View view) {
+        public ViewHolder(View view) {
             a = view;
             itemView = view;
         }
@@ -132,12 +132,6 @@ public class RecyclerView extends LinearLayout {
         /** The adapter position this holder was last bound to. */
         public final int d() {
             return position;
-        }
-    }
-
-    public abstract static class ViewHolder extends z_2 {
-        public ViewHolder(View itemView) {
-            super(itemView);
         }
     }
 }

@@ -37,7 +37,7 @@ public abstract class SharedStatement {
                 holder.ensureOpen();
                 holder.checkState();
                 FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) holder.openHelper.getWritableDatabase();
-                this.statement = new FrameworkSQLiteStatement(database.a.compileStatement(sql));
+                this.statement = new FrameworkSQLiteStatement(database.delegate.compileStatement(sql));
             }
             statement = this.statement;
         } else {
@@ -46,7 +46,7 @@ public abstract class SharedStatement {
             holder.ensureOpen();
             holder.checkState();
             FrameworkSQLiteDatabase database = (FrameworkSQLiteDatabase) holder.openHelper.getWritableDatabase();
-            statement = new FrameworkSQLiteStatement(database.a.compileStatement(sql));
+            statement = new FrameworkSQLiteStatement(database.delegate.compileStatement(sql));
         }
         return statement;
     }

@@ -49,9 +49,9 @@ public class DatabaseTest {
         query.bindLong(1, 7);
         query.bindNull(2);
         query.bindString(3, "s");
-        FrameworkSQLiteStatement statement = new FrameworkSQLiteStatement(((FrameworkSQLiteDatabase) new Helper(null).getWritableDatabase()).a.compileStatement(query.j()));
+        FrameworkSQLiteStatement statement = new FrameworkSQLiteStatement(((FrameworkSQLiteDatabase) new Helper(null).getWritableDatabase()).delegate.compileStatement(query.j()));
         query.bindTo(statement);
-        assertEquals("7-s", statement.statement.simpleQueryForString());
+        assertEquals("7-s", statement.delegate.simpleQueryForString());
     }
 
     @Test
@@ -89,7 +89,7 @@ public class DatabaseTest {
         OpenHelperDelegate delegate = new OpenHelperDelegate(context, new Helper("d.db"));
         assertThrows(IllegalStateException.class, delegate::getWritableDatabase);
         new Helper("d.db").getWritableDatabase();
-        assertTrue(((FrameworkSQLiteDatabase) delegate.getWritableDatabase()).a.isOpen());
+        assertTrue(((FrameworkSQLiteDatabase) delegate.getWritableDatabase()).delegate.isOpen());
         context.deleteDatabase("d.db");
         assertNotNull(delegate.getWritableDatabase());
     }

@@ -4,10 +4,10 @@ package androidx.sqlite.db.framework;
 import android.database.sqlite.SQLiteStatement;
 
 public final class FrameworkSQLiteStatement extends FrameworkSQLiteProgram {
-    public final SQLiteStatement statement;
+    public final SQLiteStatement delegate;
 
     public FrameworkSQLiteStatement(SQLiteStatement statement) {
         super(statement);
-        this.statement = statement;
+        this.delegate = statement;
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import v7.NamedMarker;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Field layout: each field starts with an int holding the id in the low 16 bits and the payload
@@ -20,7 +20,7 @@ import v7.NamedMarker;
  */
 public class ParcelUtils {
 
-    public static final NamedMarker NULL_VALUE = new NamedMarker("NULL", 2);
+    public static final Symbol NULL_VALUE = new Symbol("NULL", 2);
 
     /**
      * The message is formatted only when the condition fails.

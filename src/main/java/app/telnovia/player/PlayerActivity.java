@@ -423,7 +423,7 @@ implements View.OnClickListener, com.google.android.exoplayer2.ui.b_2.d_2 {
             new Handler().postDelayed(new Runnable() {
                 public final void run() {
                     try {
-                        RecyclerView.z_2 holder = ((RecyclerView) findViewById(app.telnovia.R.id.recyclerView))
+                        RecyclerView.ViewHolder holder = ((RecyclerView) findViewById(app.telnovia.R.id.recyclerView))
                                 .E(0);
                         Objects.requireNonNull(holder);
                         holder.a.performClick();
