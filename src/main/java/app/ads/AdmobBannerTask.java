@@ -1,8 +1,7 @@
 package app.ads;
 
-import admob.BannerView;
-
-import q6.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Merged task; case 1 is the AdMob banner that BannerAdManager.showAdmobBanner posts to the ad
@@ -21,13 +20,13 @@ public final class AdmobBannerTask implements Runnable {
     public final void run() {
         if (kind == 1) {
             BannerAdManager manager = (BannerAdManager) target;
-            BannerView banner = new BannerView(manager.mContext);
+            AdView banner = new AdView(manager.mContext);
             manager.adView = banner;
             // If no unit id is stored, the string "0" is passed as the unit id.
             banner.setAdUnitId(manager.prefs.prefs.getString("admob_banner_unit_id", "0"));
             banner.setAdListener(new NoOpAdCallback());
             manager.adContainer.addView(banner);
-            banner.loadAd(new e_2(new e_2.a_2()));
+            banner.loadAd(new AdRequest(new AdRequest.Builder()));
         }
     }
 }

@@ -94,8 +94,10 @@ import o4.m0_2;
 
 import o6.v_2;
 
-import q6.e_2;
-import q6.l_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.model.LiveModel;
 import app.ads.AdPreferences;
@@ -132,7 +134,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
 
     public AdPreferences adConfig;
     public int spareCounter;
-    public y6.a_2 admobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
     public InterstitialAd fanInterstitial;
     public int adChoice;
     public boolean interstitialShown;
@@ -142,16 +144,16 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
      * using an old one. A missing unit id falls back to "0".
      */
     public final void loadAdmobInterstitial() {
-        l_2.a(this, new AdsInitListener());
-        e_2.a_2 requestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(requestBuilder);
-        y6.a_2.a(this, adConfig.prefs.getString("admob_interstitial_unit_id", "0"), adRequest, new y6.b_2() {
-            public final void b(Object loaded) {
-                y6.a_2 interstitial = (y6.a_2) loaded;
+        MobileAds.initialize(this, new AdsInitListener());
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, adConfig.prefs.getString("admob_interstitial_unit_id", "0"), adRequest, new InterstitialAdLoadCallback() {
+            public final void onAdLoaded(Object loaded) {
+                com.google.android.gms.ads.interstitial.InterstitialAd interstitial = (com.google.android.gms.ads.interstitial.InterstitialAd) loaded;
                 admobInterstitial = interstitial;
             }
 
-            public final void a(q6.j_2 loadError) {
+            public final void onAdFailedToLoad(LoadAdError loadError) {
                 loadError.toString();
                 admobInterstitial = null;
             }
@@ -434,7 +436,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
             new Handler().postDelayed(new Runnable() {
                 public final void run() {
                     try {
-                        RecyclerView.z_2 holder = ((RecyclerView) findViewById(app.telnovia.R.id.recyclerView))
+                        RecyclerView.ViewHolder holder = ((RecyclerView) findViewById(app.telnovia.R.id.recyclerView))
                                 .E(0);
                         Objects.requireNonNull(holder);
                         holder.a.performClick();
@@ -856,7 +858,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
                     case "random":
                         if (adChoice == 1) {
                             if (admobInterstitial != null) {
-                                admobInterstitial.d(this);
+                                admobInterstitial.show(this);
                             }
                             break;
                         }
@@ -873,7 +875,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
                         break;
                     case "admob":
                         if (admobInterstitial != null) {
-                            admobInterstitial.d(this);
+                            admobInterstitial.show(this);
                         }
                         break;
                     default:
