@@ -20,7 +20,7 @@ import kotlinx.coroutines.internal.Symbol;
  */
 public class ParcelUtils {
 
-    public static final Symbol NULL_VALUE = new Symbol("NULL", 2);
+    public static final Symbol NULL_VALUE = new Symbol("NULL");
 
     /**
      * The message is formatted only when the condition fails.
