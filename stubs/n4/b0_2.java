@@ -4,9 +4,9 @@ package n4;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 
-import n6.p_2.a_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
-public final class b0_2 implements a_2<Player.EventListener> {
+public final class b0_2 implements ListenerSet.Event<Player.EventListener> {
     public void a(Player.EventListener listener) {
         listener.onPlayerError(new ExoPlaybackException(1003));
     }

@@ -1,10 +1,12 @@
 // Stand-in for ExoPlayer's AnalyticsCollector release task (minified name o4.j_2).
 package o4;
 
-public final class j_2 implements Runnable {
-    private final m0_2 collector;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 
-    public j_2(m0_2 collector) {
+public final class j_2 implements Runnable {
+    private final AnalyticsCollector collector;
+
+    public j_2(AnalyticsCollector collector) {
         this.collector = collector;
     }
 

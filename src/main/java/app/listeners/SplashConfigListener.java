@@ -9,17 +9,16 @@ import com.google.firebase.database.DataSnapshot;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n4.r0_2;
-import n4.t1_2;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.Player;
-
-import n6.p_2;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
- * target is cast to SplashActivity in c and to t1_2 in a. Each instance must therefore be built
+ * target is cast to SplashActivity in c and to PlaybackInfo in a. Each instance must therefore be built
  * with the type that matches the callback it serves.
  */
-public final class SplashConfigListener implements OnCompleteListener, p_2.a_2 {
+public final class SplashConfigListener implements OnCompleteListener, ListenerSet.Event {
     public final Object target;
 
     public SplashConfigListener(Object target) {
@@ -75,9 +74,9 @@ public final class SplashConfigListener implements OnCompleteListener, p_2.a_2 {
 
     @Override
     public final void a(Object container) {
-        t1_2 source = (t1_2) this.target;
+        PlaybackInfo source = (PlaybackInfo) this.target;
         Player.EventListener binding = (Player.EventListener) container;
-        int flag = r0_2.H;
+        int flag = ExoPlayerImpl.H;
         boolean state = source.g;
         binding.b();
         binding.u(source.g);

@@ -1,9 +1,7 @@
-// Stand-in for ExoPlayer's SimpleExoPlayer: the player the app holds, over ExoPlayerImpl (n4.r0_2).
+// Stand-in for ExoPlayer's SimpleExoPlayer: the player the app holds, over ExoPlayerImpl.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.util.EventLogger;
-import n4.i2_2;
-import n4.r0_2;
 
 import android.content.Context;
 import android.media.AudioTrack;
@@ -16,14 +14,14 @@ import java.util.List;
 
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import o4.m0_2;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 
 public final class SimpleExoPlayer implements Player {
-    public final m0_2 h = new m0_2();
-    public final r0_2 d;
-    public final n4.b_2 i = new n4.b_2();
-    public final n4.d_2 j;
-    public final i2_2 k;
+    public final AnalyticsCollector h = new AnalyticsCollector();
+    public final ExoPlayerImpl d;
+    public final AudioBecomingNoisyManager i = new AudioBecomingNoisyManager();
+    public final AudioFocusManager j;
+    public final StreamVolumeManager k;
     public AudioTrack o;
     public Surface q;
     /** The surface holder of the PlayerView showing this player. */
@@ -32,9 +30,9 @@ public final class SimpleExoPlayer implements Player {
     public boolean F;
 
     SimpleExoPlayer(Context context, DefaultMediaSourceFactory mediaSourceFactory, DefaultTrackSelector trackSelector) {
-        d = new r0_2(mediaSourceFactory, trackSelector, h);
-        j = new n4.d_2(context, this);
-        k = new i2_2(context);
+        d = new ExoPlayerImpl(mediaSourceFactory, trackSelector, h);
+        j = new AudioFocusManager(context, this);
+        k = new StreamVolumeManager(context);
     }
 
     public void k0() {

@@ -24,13 +24,20 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.exoplayer2.AudioFocusManager;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackInfo;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.StreamVolumeManager;
 import com.google.android.exoplayer2.TracksInfo;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -41,8 +48,13 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.ErrorMessageProvider;
 import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.HandlerWrapper;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.Util;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -75,22 +87,13 @@ import java.util.Objects;
 import java.util.Random;
 
 import n4.b0_2;
-import n4.d_2;
 import n4.h1_2;
-import n4.i2_2;
-import n4.r0_2;
 import n4.s0_2;
-import n4.t1_2;
 import n4.u1_2;
-import n4.v0_2;
-import n4.w0_2;
 
-import n6.h0_2;
-import n6.m_2;
 
 import app.telnovia.adapter.ChannelAdapter;
 
-import o4.m0_2;
 
 import o6.v_2;
 
@@ -652,8 +655,8 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
 
     public final void onStart() {
         super.onStart();
-        // onStart builds the player when h0_2.a > 23. onPause releases it when h0_2.a <= 23.
-        if (h0_2.a > 23) {
+        // onStart builds the player when Util.SDK_INT > 23. onPause releases it when Util.SDK_INT <= 23.
+        if (Util.SDK_INT > 23) {
             initializePlayer();
             PlayerView currentView = playerView;
             if (currentView != null) {
@@ -668,8 +671,8 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
 
     public final void onResume() {
         super.onResume();
-        // Also rebuilds when h0_2.a > 23 but onStop or onPause left player null.
-        if (h0_2.a <= 23 || player == null) {
+        // Also rebuilds when Util.SDK_INT > 23 but onStop or onPause left player null.
+        if (Util.SDK_INT <= 23 || player == null) {
             initializePlayer();
             PlayerView currentView = playerView;
             if (currentView != null) {
@@ -688,7 +691,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
 
     public final void onPause() {
         super.onPause();
-        if (h0_2.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             PlayerView currentView = playerView;
             if (currentView != null) {
                 View surfaceView = currentView.d;
@@ -737,7 +740,7 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
             updateTrackState();
             SimpleExoPlayer oldPlayer = player;
             oldPlayer.k0();
-            if (h0_2.a < 21) {
+            if (Util.SDK_INT < 21) {
                 AudioTrack sessionTrack = oldPlayer.o;
                 if (sessionTrack != null) {
                     sessionTrack.release();
@@ -745,30 +748,30 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
                 }
             }
             oldPlayer.i.a();
-            i2_2 volumeManager = oldPlayer.k;
-            i2_2.b_2 volumeReceiver = volumeManager.e;
+            StreamVolumeManager volumeManager = oldPlayer.k;
+            StreamVolumeManager.VolumeChangeReceiver volumeReceiver = volumeManager.e;
             if (volumeReceiver != null) {
                 try {
                     // A failure here is logged, and the receiver field is still cleared.
                     volumeManager.a.unregisterReceiver(volumeReceiver);
                 } catch (RuntimeException ex) {
-                    n6.q_2.a("Error unregistering stream volume receiver", ex);
+                    Log.a("Error unregistering stream volume receiver", ex);
                 }
                 volumeManager.e = null;
             }
-            d_2 audioFocusManager = oldPlayer.j;
+            AudioFocusManager audioFocusManager = oldPlayer.j;
             audioFocusManager.c = null;
             audioFocusManager.a();
-            r0_2 playerImpl = oldPlayer.d;
+            ExoPlayerImpl playerImpl = oldPlayer.d;
             String playerHash = Integer.toHexString(System.identityHashCode(playerImpl));
-            String debugInfo = h0_2.e_4;
+            String debugInfo = Util.DEVICE_DEBUG_INFO;
             String modules;
-            synchronized (w0_2.class) {
-                modules = w0_2.b;
+            synchronized (ExoPlayerLibraryInfo.class) {
+                modules = ExoPlayerLibraryInfo.b;
             }
             int messageLength = e.a_2.a(modules, e.a_2.a(debugInfo, e.a_2.a(playerHash, 36)));
             new StringBuilder(messageLength);
-            v0_2 internalPlayer = playerImpl.h;
+            ExoPlayerImplInternal internalPlayer = playerImpl.h;
             boolean released;
             synchronized (internalPlayer) {
                 if (!internalPlayer.M && internalPlayer.i.isAlive()) {
@@ -780,25 +783,25 @@ implements View.OnClickListener, PlayerControlView.VisibilityListener {
                 }
             }
             if (!released) {
-                n6.p_2 listeners = playerImpl.i;
+                ListenerSet listeners = playerImpl.i;
                 listeners.b(10, new b0_2());
                 listeners.a();
             }
             playerImpl.i.c();
             playerImpl.f.g();
-            m0_2 implAnalytics = playerImpl.o;
+            AnalyticsCollector implAnalytics = playerImpl.o;
             if (implAnalytics != null) {
                 playerImpl.q.f(implAnalytics);
             }
-            t1_2 playbackInfo = playerImpl.E.f(1);
+            PlaybackInfo playbackInfo = playerImpl.E.f(1);
             playerImpl.E = playbackInfo;
-            t1_2 resetInfo = playbackInfo.a(playbackInfo.b);
+            PlaybackInfo resetInfo = playbackInfo.a(playbackInfo.b);
             playerImpl.E = resetInfo;
             resetInfo.q = resetInfo.s;
             playerImpl.E.r = 0L;
-            m0_2 analyticsCollector = oldPlayer.h;
-            m_2 analyticsHandler = analyticsCollector.h;
-            n6.a_2.e(analyticsHandler);
+            AnalyticsCollector analyticsCollector = oldPlayer.h;
+            HandlerWrapper analyticsHandler = analyticsCollector.h;
+            Assertions.checkNotNull(analyticsHandler);
             analyticsHandler.e(new o4.j_2(analyticsCollector));
             oldPlayer.d0();
             Surface ownedSurface = oldPlayer.q;

@@ -1,12 +1,12 @@
-// Stand-in for ExoPlayer's HandlerWrapper (minified name n6.m_2) over an android.os.Handler.
-package n6;
+// Stand-in for ExoPlayer's HandlerWrapper over an android.os.Handler.
+package com.google.android.exoplayer2.util;
 
 import android.os.Handler;
 
-public final class m_2 {
+public final class HandlerWrapper {
     public final Handler a;
 
-    public m_2(Handler handler) {
+    public HandlerWrapper(Handler handler) {
         a = handler;
     }
 

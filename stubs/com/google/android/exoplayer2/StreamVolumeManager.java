@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's StreamVolumeManager (minified name n4.i2_2): follows the music stream volume.
-package n4;
+// Stand-in for ExoPlayer's StreamVolumeManager: follows the music stream volume.
+package com.google.android.exoplayer2;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -7,18 +7,18 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
 
-public final class i2_2 {
+public final class StreamVolumeManager {
     public final Context a;
-    public b_2 e;
+    public VolumeChangeReceiver e;
     public int volume;
 
-    public i2_2(Context context) {
+    public StreamVolumeManager(Context context) {
         a = context.getApplicationContext();
-        e = new b_2();
+        e = new VolumeChangeReceiver();
         a.registerReceiver(e, new IntentFilter("android.media.VOLUME_CHANGED_ACTION"), Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public final class b_2 extends BroadcastReceiver {
+    public final class VolumeChangeReceiver extends BroadcastReceiver {
         public void onReceive(Context context, Intent intent) {
             volume = ((AudioManager) a.getSystemService(Context.AUDIO_SERVICE)).getStreamVolume(AudioManager.STREAM_MUSIC);
         }

@@ -1,15 +1,15 @@
-// Stand-in for ExoPlayer's AudioFocusManager (minified name n4.d_2): requests and abandons audio focus.
-package n4;
+// Stand-in for ExoPlayer's AudioFocusManager: requests and abandons audio focus.
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.media.AudioManager;
 
-public final class d_2 {
+public final class AudioFocusManager {
     private final AudioManager audioManager;
     public Object c;
     public boolean handleAudioFocus;
 
-    public d_2(Context context, Object playerControl) {
+    public AudioFocusManager(Context context, Object playerControl) {
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
         c = playerControl;
     }

@@ -1,12 +1,12 @@
-// Stand-in for ExoPlayer's ListenerSet (minified name n6.p_2): listeners, queued events, flush, release.
-package n6;
+// Stand-in for ExoPlayer's ListenerSet: listeners, queued events, flush, release.
+package com.google.android.exoplayer2.util;
 
 import java.util.ArrayDeque;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public final class p_2<T> {
-    public interface a_2<T> {
+public final class ListenerSet<T> {
+    public interface Event<T> {
         void a(T listener);
     }
 
@@ -25,7 +25,7 @@ public final class p_2<T> {
     }
 
     /** Queues the event for every listener; the flag says which event it is. */
-    public void b(int eventFlag, a_2<T> event) {
+    public void b(int eventFlag, Event<T> event) {
         for (T listener : listeners) {
             queue.add(() -> event.a(listener));
         }

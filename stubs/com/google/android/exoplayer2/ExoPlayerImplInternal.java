@@ -1,21 +1,23 @@
-// Stand-in for ExoPlayer's ExoPlayerImplInternal (minified name n4.v0_2): the playback thread; message 7 releases it.
-package n4;
+// Stand-in for ExoPlayer's ExoPlayerImplInternal: the playback thread; message 7 releases it.
+package com.google.android.exoplayer2;
 
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import n6.m_2;
+import com.google.android.exoplayer2.util.HandlerWrapper;
 
-public final class v0_2 {
+import n4.s0_2;
+
+public final class ExoPlayerImplInternal {
     public volatile boolean M;
     public final HandlerThread i = new HandlerThread("ExoPlayer:Playback");
-    public final m_2 h;
+    public final HandlerWrapper h;
     public final long I = 500;
 
-    v0_2(Runnable onRelease) {
+    ExoPlayerImplInternal(Runnable onRelease) {
         i.setDaemon(true);
         i.start();
-        h = new m_2(new Handler(i.getLooper(), message -> {
+        h = new HandlerWrapper(new Handler(i.getLooper(), message -> {
             onRelease.run();
             synchronized (this) {
                 M = true;

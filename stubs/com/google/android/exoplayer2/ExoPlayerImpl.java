@@ -1,11 +1,6 @@
-// Stand-in for ExoPlayer's ExoPlayerImpl (minified name n4.r0_2): opens the media item over HTTP on a
+// Stand-in for ExoPlayer's ExoPlayerImpl: opens the media item over HTTP on a
 // loader thread and reports buffering, ready or an error to its listeners on the main thread.
-package n4;
-
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.TracksInfo;
+package com.google.android.exoplayer2;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,20 +13,21 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
-import n6.m_2;
-import o4.m0_2;
+import com.google.android.exoplayer2.util.HandlerWrapper;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 
-public final class r0_2 {
+public final class ExoPlayerImpl {
     /** Players created in this process. */
     public static int H;
     public final DefaultTrackSelector trackSelector;
-    public final v0_2 h;
-    public final n6.p_2<Player.EventListener> i = new n6.p_2<>();
-    public final m_2 f = new m_2(new Handler(Looper.getMainLooper()));
-    public final m0_2 o;
+    public final ExoPlayerImplInternal h;
+    public final ListenerSet<Player.EventListener> i = new ListenerSet<>();
+    public final HandlerWrapper f = new HandlerWrapper(new Handler(Looper.getMainLooper()));
+    public final AnalyticsCollector o;
     /** The bandwidth meter's event listeners. */
-    public final n6.p_2<m0_2> q = new n6.p_2<>();
-    public t1_2 E = new t1_2(1, null, 0);
+    public final ListenerSet<AnalyticsCollector> q = new ListenerSet<>();
+    public PlaybackInfo E = new PlaybackInfo(1, null, 0);
     private final DefaultMediaSourceFactory mediaSourceFactory;
     public MediaItem item;
     public boolean playWhenReady;
@@ -40,13 +36,13 @@ public final class r0_2 {
     private volatile int generation;
     private volatile DefaultHttpDataSource source;
 
-    public r0_2(DefaultMediaSourceFactory mediaSourceFactory, DefaultTrackSelector trackSelector, m0_2 analyticsCollector) {
+    public ExoPlayerImpl(DefaultMediaSourceFactory mediaSourceFactory, DefaultTrackSelector trackSelector, AnalyticsCollector analyticsCollector) {
         H++;
         this.mediaSourceFactory = mediaSourceFactory;
         this.trackSelector = trackSelector;
         o = analyticsCollector;
         q.e(analyticsCollector);
-        h = new v0_2(this::close);
+        h = new ExoPlayerImplInternal(this::close);
     }
 
     public void Y(Player.EventListener listener) {
