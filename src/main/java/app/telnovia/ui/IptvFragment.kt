@@ -141,7 +141,8 @@ class IptvFragment : Fragment() {
          * This posts the action to the UI thread only when the fragment is non-null, added, and
          * still has an activity. In every other case the action is dropped without notice.
          */
-        @JvmStatic fun runIfAdded(fragment: IptvFragment?, action: () -> Unit) {
+        @JvmStatic
+        fun runIfAdded(fragment: IptvFragment?, action: () -> Unit) {
             if (fragment == null) return
             if (!fragment.isAdded) return
             fragment.activity?.runOnUiThread(ActionRunnable(action))
